@@ -834,12 +834,13 @@ public class AdditionBingo extends Activity {
         StringTokenizer tokenizer2 = new StringTokenizer(prefix, ":");
         int noOfTokens = tokenizer2.countTokens();
         String col ="";String row = ""; String diag = "";
-        // Two ids mean the cell lies on a column and a row only. Three ids add one diagonal.
+        // Two ids mean the cell lies on a column and a row only. Three ids add one diagonal; four
+        // (the centre) add both: diag reads d1, and the d2 test below also runs on four ids.
         if(noOfTokens == 2){
         	col =tokenizer2.nextToken();
         	row =tokenizer2.nextToken();
         }
-        if(noOfTokens==3){
+        if(noOfTokens>=3){
         	col =tokenizer2.nextToken();
         	row =tokenizer2.nextToken();
         	diag =tokenizer2.nextToken();
@@ -1354,7 +1355,7 @@ public class AdditionBingo extends Activity {
      		}
       }
      // Diagonal from top right to bottom left
-      if(diag.equals("d2") && (col.equals("c1")  || col.equals("c2") || col.equals("c3") || col.equals("c4") || col.equals("c5"))){
+      if((diag.equals("d2") || noOfTokens==4) && (col.equals("c1")  || col.equals("c2") || col.equals("c3") || col.equals("c4") || col.equals("c5"))){
      	 String column5Row1Sel = (String)button5row1.getTag();
           String column4Row2Sel = (String)button4row2.getTag();
           String column3Row3Sel = (String)button3row3.getTag();

@@ -1272,6 +1272,7 @@ public class Sample extends BaseGameActivity{
 			  } catch (IOException e) {
 				e.printStackTrace();
 			  }
+			pOnCreateResourcesCallback.onCreateResourcesFinished();
 		}
 		@Override
 		public void onCreateScene(IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback)
@@ -1280,15 +1281,18 @@ public class Sample extends BaseGameActivity{
 			mEngine.registerUpdateHandler(new FPSLogger());//logs the frame rate
 
 		    // At first only the background scene is shown. The bubbles come later, through
-		    // onLoadComplete and createBubbles.
+		    // onLoadComplete (called from onPopulateScene) and createBubbles.
 		    final Scene splashScene = this.onLoadScene();
 		    this.mEngine.setScene(splashScene);
+		    pOnCreateSceneCallback.onCreateSceneFinished(splashScene);
 		}
 		
 		@Override
 		public void onPopulateScene(Scene pScene,
 				IGameInterface.OnPopulateSceneCallback pOnPopulateSceneCallback)
 				throws Exception {
+			onLoadComplete();
+			pOnPopulateSceneCallback.onPopulateSceneFinished();
 		}
 		/**
 		 * Replaces scene with one that shows only the background, with no bubbles and no touch

@@ -1,0 +1,78 @@
+package com.torvoto.android.additiontablesandexercises;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.andengine.entity.scene.Scene;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start: the launcher intent brings up MenuScreen with its scene and nine touch buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+	/** The README's start command runs this. */
+	@Test
+	public void launcherStartsMenuScreen() throws Exception {
+		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+		List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
+				.queryIntentActivities(launcher, 0);
+		assertEquals(1, found.size());
+		Class<?> launched = Class.forName(found.get(0).activityInfo.name);
+		assertEquals(MenuScreen.class, launched);
+		MenuScreen menu = Robolectric.buildActivity(MenuScreen.class, launcher).setup().get();
+		Scene scene = menu.getEngine().getScene();
+		assertNotNull(scene);
+		assertEquals(9, scene.getTouchAreas().size());
+		System.out.println("MenuScreen is up: its scene holds " + scene.getTouchAreas().size() + " touch buttons");
+	}
+
+	/** A touch on the content view at a button's place (camera 590x1042) opens that button's screen. */
+	@Test
+	public void touchOnMenuButtonsOpensTheirScreens() {
+		Object[][] buttons = { { 200f, 150f, Menu2.class }, { 200f, 260f, ChartLearning.class },
+				{ 200f, 370f, AddActivity.class }, { 200f, 480f, AdditionTask.class },
+				{ 200f, 590f, BingoMenu.class }, { 200f, 700f, Bubble20.class },
+				{ 200f, 810f, Quiz.class } };
+		for (Object[] b : buttons) {
+			Activity menu = Robolectric.buildActivity(MenuScreen.class).setup().get();
+			touch(menu, (Float) b[0], (Float) b[1]);
+			Intent next = shadowOf(menu).getNextStartedActivity();
+			assertEquals(((Class<?>) b[2]).getName(), next.getComponent().getClassName());
+		}
+		Activity menu = Robolectric.buildActivity(MenuScreen.class).setup().get();
+		touch(menu, 60f, 980f);
+		assertEquals("market://details?id=com.torvoto.android.additiontablesandexercises",
+				shadowOf(menu).getNextStartedActivity().getDataString());
+		touch(menu, 500f, 980f);
+		Intent chooser = shadowOf(menu).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+	}
+
+	/** Sends a down touch at camera coordinates to the activity's content view. */
+	static void touch(Activity activity, float cameraX, float cameraY) {
+		View view = activity.findViewById(android.R.id.content);
+		view = ((android.view.ViewGroup) view).getChildAt(0);
+		float x = cameraX * view.getWidth() / 590f, y = cameraY * view.getHeight() / 1042f;
+		long now = SystemClock.uptimeMillis();
+		MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+		view.dispatchTouchEvent(down);
+		down.recycle();
+	}
+}

@@ -1,0 +1,20 @@
+// Plain stand-in for AndEngine's Camera (no rendering): the scene area shown on the screen.
+package org.andengine.engine.camera;
+
+public class Camera {
+
+	private final float mWidth, mHeight;
+
+	public Camera(final float pX, final float pY, final float pWidth, final float pHeight) {
+		mWidth = pWidth;
+		mHeight = pHeight;
+	}
+
+	public float getWidth() {
+		return mWidth;
+	}
+
+	public float getHeight() {
+		return mHeight;
+	}
+}

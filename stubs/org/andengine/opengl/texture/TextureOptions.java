@@ -1,0 +1,10 @@
+// Plain stand-in for AndEngine's TextureOptions (no rendering): only passed along.
+package org.andengine.opengl.texture;
+
+public class TextureOptions {
+
+	public static final TextureOptions BILINEAR = new TextureOptions();
+
+	private TextureOptions() {
+	}
+}
