@@ -34,7 +34,7 @@ public class AddActivityTest {
 		a.cancel.performClick();
 		assertEquals("", a.answerOne.getText().toString() + a.answerTwo.getText() + a.answerThree.getText());
 		a.mediumText.performClick();
-		assertEquals(R.drawable.m1, resOf(a.mediumText));
+		assertEquals(R.drawable.m1, AdditionTaskTest.resOf(a.mediumText));
 		assertTrue(showsKeyIn(a, 46, 100));
 	}
 
@@ -42,7 +42,7 @@ public class AddActivityTest {
 	@Test
 	public void levelsSetBackgroundsAndDrawFromTheirOwnKeys() {
 		AddActivity a = open();
-		assertEquals(R.drawable.e1, resOf(a.easyText));
+		assertEquals(R.drawable.e1, AdditionTaskTest.resOf(a.easyText));
 		Object[][] levels = { { a.hardText, 99, 185, R.drawable.e, R.drawable.m, R.drawable.h1 },
 				{ a.mediumText, 46, 100, R.drawable.e, R.drawable.m1, R.drawable.h },
 				{ a.easyText, 1, 45, R.drawable.e1, R.drawable.m, R.drawable.h } };
@@ -51,9 +51,9 @@ public class AddActivityTest {
 				((View) l[0]).performClick();
 				assertTrue(showsKeyIn(a, (Integer) l[1], (Integer) l[2]));
 			}
-			assertEquals(l[3], resOf(a.easyText));
-			assertEquals(l[4], resOf(a.mediumText));
-			assertEquals(l[5], resOf(a.hardText));
+			assertEquals(l[3], AdditionTaskTest.resOf(a.easyText));
+			assertEquals(l[4], AdditionTaskTest.resOf(a.mediumText));
+			assertEquals(l[5], AdditionTaskTest.resOf(a.hardText));
 		}
 	}
 
@@ -122,11 +122,7 @@ public class AddActivityTest {
 
 	private static void assertMark(View image, int mark, TextView message, String text) {
 		assertEquals(View.VISIBLE, image.getVisibility());
-		assertEquals(mark, resOf(image));
+		assertEquals(mark, AdditionTaskTest.resOf(image));
 		assertEquals(text, message.getText().toString());
-	}
-
-	private static int resOf(View v) {
-		return shadowOf(v.getBackground()).getCreatedFromResId();
 	}
 }

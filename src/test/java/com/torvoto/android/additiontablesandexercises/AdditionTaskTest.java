@@ -86,18 +86,18 @@ public class AdditionTaskTest {
 		keys[digit - '0'].performClick();
 	}
 
-	private static char other(char digit) {
+	static char other(char digit) {
 		return digit == '9' ? '0' : (char) (digit + 1);
 	}
 
 	/** True if the vibrator was started since the last call. */
-	private static boolean buzzed(Activity a) {
+	static boolean buzzed(Activity a) {
 		boolean on = shadowOf((Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating();
 		ShadowVibrator.reset();
 		return on;
 	}
 
-	private static int resOf(View v) {
+	static int resOf(View v) {
 		return shadowOf(v.getBackground()).getCreatedFromResId();
 	}
 }

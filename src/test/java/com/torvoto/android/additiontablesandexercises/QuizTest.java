@@ -32,14 +32,14 @@ public class QuizTest {
 	public void wrongTurnsTheCardRedAndRightTurnsItBlueAndDealsANewCard() {
 		Quiz q = open();
 		assertCard(q);
-		press(q, other(q.correctAnswer.charAt(0)));
-		assertTrue(buzzed(q));
+		press(q, AdditionTaskTest.other(q.correctAnswer.charAt(0)));
+		assertTrue(AdditionTaskTest.buzzed(q));
 		assertEquals(Color.RED, border(q));
 		assertEquals("?", q.missingAnswer.getText().toString());
 		String right = q.correctAnswer;
 		for (char d : right.toCharArray())
 			press(q, d);
-		assertFalse(buzzed(q));
+		assertFalse(AdditionTaskTest.buzzed(q));
 		assertEquals(BLUE, border(q));
 		assertEquals(right, q.missingAnswer.getText().toString());
 		shadowOf(q.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -58,8 +58,8 @@ public class QuizTest {
 		assertEquals(BLUE, border(q));
 		assertEquals(right.substring(0, 1), hidden.getText().toString());
 		assertEquals(right.substring(0, 1), hidden.getTag());
-		press(q, other(right.charAt(1)));
-		assertTrue(buzzed(q));
+		press(q, AdditionTaskTest.other(right.charAt(1)));
+		assertTrue(AdditionTaskTest.buzzed(q));
 		assertEquals(Color.RED, border(q));
 		assertEquals(right.substring(0, 1), hidden.getText().toString());
 		shadowOf(q.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -73,8 +73,8 @@ public class QuizTest {
 		assertCard(q);
 
 		dealUntil(q, 1);
-		press(q, other(q.correctAnswer.charAt(0)));
-		assertTrue(buzzed(q));
+		press(q, AdditionTaskTest.other(q.correctAnswer.charAt(0)));
+		assertTrue(AdditionTaskTest.buzzed(q));
 		assertEquals(Color.RED, border(q));
 		assertEquals("?", q.missingAnswer.getText().toString());
 		press(q, q.correctAnswer.charAt(0));
@@ -117,17 +117,6 @@ public class QuizTest {
 	private static void press(Quiz q, char digit) {
 		View[] keys = { q.zero, q.one, q.two, q.three, q.four, q.five, q.six, q.seven, q.eight, q.nine };
 		keys[digit - '0'].performClick();
-	}
-
-	private static char other(char digit) {
-		return digit == '9' ? '0' : (char) (digit + 1);
-	}
-
-	/** True if the vibrator was started since the last call. */
-	private static boolean buzzed(Activity a) {
-		boolean on = shadowOf((Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating();
-		ShadowVibrator.reset();
-		return on;
 	}
 
 	/** The stroke colour last set on the card's circleborder shape. */
