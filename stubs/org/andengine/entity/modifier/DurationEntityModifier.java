@@ -26,9 +26,4 @@ public abstract class DurationEntityModifier implements IEntityModifier {
 		onApply(mDuration > 0 ? mSecondsElapsed / mDuration : 1, pEntity);
 		mFinished = mSecondsElapsed >= mDuration;
 	}
-
-	@Override
-	public boolean isFinished() {
-		return mFinished;
-	}
 }

@@ -6,5 +6,4 @@ import org.andengine.entity.Entity;
 public interface IEntityModifier {
 	public void onUpdate(float pSecondsElapsed, Entity pEntity);
 
-	public boolean isFinished();
 }
