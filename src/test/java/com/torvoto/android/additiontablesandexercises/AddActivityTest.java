@@ -22,7 +22,7 @@ public class AddActivityTest {
 
 	@Test
 	public void sumsFromMenuAreCheckedByOkClearedByCancelAndLevelled() {
-		AddActivity a = open();
+		AddActivity a = StartTest.openFromMenu(AddActivity.class, 370f);
 		assertTrue(showsKeyIn(a, 1, 45));
 		a.answerOne.setText(a.answer1);
 		a.answerTwo.setText(String.valueOf(Integer.parseInt(a.answer2) + 1));
@@ -41,7 +41,7 @@ public class AddActivityTest {
 	/** Each level highlights itself, resets the other two and draws every question from its own keys. */
 	@Test
 	public void levelsSetBackgroundsAndDrawFromTheirOwnKeys() {
-		AddActivity a = open();
+		AddActivity a = StartTest.openFromMenu(AddActivity.class, 370f);
 		assertEquals(R.drawable.e1, AdditionTaskTest.resOf(a.easyText));
 		Object[][] levels = { { a.hardText, 99, 185, R.drawable.e, R.drawable.m, R.drawable.h1 },
 				{ a.mediumText, 46, 100, R.drawable.e, R.drawable.m1, R.drawable.h },
@@ -60,7 +60,7 @@ public class AddActivityTest {
 	/** An empty row stays unmarked; a wrong third row shows its sum; 2.1 s later a new round clears all. */
 	@Test
 	public void okSkipsEmptyRowsAndTheNextRoundClearsTheMarks() {
-		AddActivity a = open();
+		AddActivity a = StartTest.openFromMenu(AddActivity.class, 370f);
 		a.answerTwo.setText(a.answer2);
 		a.answerThree.setText("0");
 		a.ok.performClick();
@@ -89,13 +89,6 @@ public class AddActivityTest {
 						Integer.parseInt(n[2]));
 			}
 		}
-	}
-
-	/** MenuScreen's "Sums" button, then the Intent it sends. */
-	private static AddActivity open() {
-		Activity menu = Robolectric.buildActivity(MenuScreen.class).setup().get();
-		StartTest.touch(menu, 200f, 370f);
-		return Robolectric.buildActivity(AddActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
 	}
 
 	/** True if the three rows show the operand images and sums of one question keyed from..to. */

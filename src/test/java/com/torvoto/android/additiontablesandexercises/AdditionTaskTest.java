@@ -25,7 +25,7 @@ public class AdditionTaskTest {
 
 	@Test
 	public void rightAnswerFromMenuLoadsTheNextQuestion() {
-		AdditionTask a = open();
+		AdditionTask a = StartTest.openFromMenu(AdditionTask.class, 480f);
 		String[] q = AdditionTask.questions.get(a.randomNumber).split(",");
 		assertEquals(q[2], a.answer1);
 		assertEquals((int) AdditionTask.numbers.get(Integer.parseInt(q[0])),
@@ -47,7 +47,7 @@ public class AdditionTaskTest {
 	/** Every sum has two digits: a wrong first or second digit vibrates and shows anianswer, a right first one is kept. */
 	@Test
 	public void firstAndSecondDigitsRightAndWrong() {
-		AdditionTask a = open();
+		AdditionTask a = StartTest.openFromMenu(AdditionTask.class, 480f);
 		String sum = a.answer1;
 		press(a, other(sum.charAt(0)));
 		assertTrue(buzzed(a));
@@ -70,13 +70,6 @@ public class AdditionTaskTest {
 		assertEquals(R.drawable.answer, resOf(a.answerRight));
 		assertEquals((int) AdditionTask.numbersAns.get(sum.charAt(0) - '0'),
 				shadowOf(a.answer.getCompoundDrawables()[0]).getCreatedFromResId());
-	}
-
-	/** MenuScreen's button at 200,480, then the Intent it sends. */
-	private static AdditionTask open() {
-		Activity menu = Robolectric.buildActivity(MenuScreen.class).setup().get();
-		StartTest.touch(menu, 200f, 480f);
-		return Robolectric.buildActivity(AdditionTask.class, shadowOf(menu).getNextStartedActivity()).setup().get();
 	}
 
 	/** Clicks the keypad key for the digit. */

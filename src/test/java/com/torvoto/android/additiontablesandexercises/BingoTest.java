@@ -54,9 +54,7 @@ public class BingoTest {
 	/** MenuScreen's Bingo button, the easy level, a game tapped to a bingo, the letters, the music, the dialog, OK. */
 	@Test
 	public void menuToBingoAndBack() {
-		Activity menu = Robolectric.buildActivity(MenuScreen.class).setup().get();
-		StartTest.touch(menu, 200f, 590f);
-		BingoMenu levels = Robolectric.buildActivity(BingoMenu.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+		BingoMenu levels = StartTest.openFromMenu(BingoMenu.class, 590f);
 		levels.findViewById(R.id.easy).performClick();
 		AdditionBingo game = Robolectric.buildActivity(AdditionBingo.class, shadowOf(levels).getNextStartedActivity())
 				.setup().get();

@@ -47,9 +47,7 @@ public class Bubble20Test {
 	/** MenuScreen's Bubble20 button, moving bubbles, the right one touched, its star and number, the next round, Back. */
 	@Test
 	public void menuToBubble20ARoundAndBack() {
-		Activity menu = Robolectric.buildActivity(MenuScreen.class).setup().get();
-		StartTest.touch(menu, 200f, 700f);
-		Bubble20 game = Robolectric.buildActivity(Bubble20.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+		Bubble20 game = StartTest.openFromMenu(Bubble20.class, 700f);
 		Scene round = game.getEngine().getScene();
 		assertEquals(3, round.getTouchAreas().size());
 		List<String> before = positions(round);

@@ -20,10 +20,7 @@ public class ChartTest {
 
 	@Test
 	public void chartButtonOpensChartAndBackReturnsToMenu() {
-		Activity menu = Robolectric.buildActivity(MenuScreen.class).setup().get();
-		StartTest.touch(menu, 200f, 260f);
-		Activity chart = Robolectric.buildActivity(ChartLearning.class, shadowOf(menu).getNextStartedActivity())
-				.setup().get();
+		Activity chart = StartTest.openFromMenu(ChartLearning.class, 260f);
 		ViewGroup column = (ViewGroup) ((ViewGroup) ((ViewGroup) chart.findViewById(android.R.id.content))
 				.getChildAt(0)).getChildAt(0);
 		assertEquals(R.drawable.chart,

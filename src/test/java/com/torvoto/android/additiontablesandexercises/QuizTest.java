@@ -30,7 +30,7 @@ public class QuizTest {
 
 	@Test
 	public void wrongTurnsTheCardRedAndRightTurnsItBlueAndDealsANewCard() {
-		Quiz q = open();
+		Quiz q = StartTest.openFromMenu(Quiz.class, 810f);
 		assertCard(q);
 		press(q, AdditionTaskTest.other(q.correctAnswer.charAt(0)));
 		assertTrue(AdditionTaskTest.buzzed(q));
@@ -50,7 +50,7 @@ public class QuizTest {
 	/** A two-digit answer is taken digit by digit; a one-digit answer in one press. */
 	@Test
 	public void firstAndSecondDigitsRightAndWrong() {
-		Quiz q = open();
+		Quiz q = StartTest.openFromMenu(Quiz.class, 810f);
 		dealUntil(q, 2);
 		TextView hidden = q.missingAnswer;
 		String right = q.correctAnswer;
@@ -80,13 +80,6 @@ public class QuizTest {
 		press(q, q.correctAnswer.charAt(0));
 		assertEquals(BLUE, border(q));
 		assertEquals(q.correctAnswer, q.missingAnswer.getText().toString());
-	}
-
-	/** MenuScreen's button at 200,810, then the Intent it sends. */
-	private static Quiz open() {
-		Activity menu = Robolectric.buildActivity(MenuScreen.class).setup().get();
-		StartTest.touch(menu, 200f, 810f);
-		return Robolectric.buildActivity(Quiz.class, shadowOf(menu).getNextStartedActivity()).setup().get();
 	}
 
 	/** The card shows prefix + sufix = ans of tables 0-15, the hidden one as "?" holding correctAnswer. */

@@ -65,6 +65,13 @@ public class StartTest {
 		assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 	}
 
+	/** Touches MenuScreen's button at camera height cameraY and starts the screen from the Intent it sends. */
+	static <T extends Activity> T openFromMenu(Class<T> screen, float cameraY) {
+		Activity menu = Robolectric.buildActivity(MenuScreen.class).setup().get();
+		touch(menu, 200f, cameraY);
+		return Robolectric.buildActivity(screen, shadowOf(menu).getNextStartedActivity()).setup().get();
+	}
+
 	/** Sends a down touch at camera coordinates to the activity's content view. */
 	static void touch(Activity activity, float cameraX, float cameraY) {
 		View view = activity.findViewById(android.R.id.content);
