@@ -592,8 +592,6 @@ public class AddActivity extends Activity{
 	    @Override
 		public boolean onKeyDown(int keyCode,KeyEvent event)
 		{
-			super.onStop();
-			onStop();
 		
 			if(keyCode == KeyEvent.KEYCODE_BACK)
 			{

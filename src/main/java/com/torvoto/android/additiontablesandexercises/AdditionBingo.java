@@ -1581,8 +1581,6 @@ public class AdditionBingo extends Activity {
 	 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-	    super.onStop();
-	    onStop();  
 	    if (keyCode == KeyEvent.KEYCODE_BACK) {
 	    	// Setting cval stops the pending result dialog from opening after the activity has
 	    	// finished.

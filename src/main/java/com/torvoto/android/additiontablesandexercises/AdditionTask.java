@@ -596,13 +596,8 @@ public class AdditionTask extends Activity
 		 int num = min + (int) (Math.random() * ((max - min) + 1));
 		 return num;
 	 }
-	/**
-	 * Every key press, not only Back, calls onStop directly before the key is handled.
-	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-	super.onStop();
-	onStop();
 	if (keyCode == KeyEvent.KEYCODE_BACK)
 	{	
 		// Back returns to the menu screen with a fade transition instead of the default back

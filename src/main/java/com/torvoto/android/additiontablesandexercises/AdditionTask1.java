@@ -365,8 +365,6 @@ public class AdditionTask1 extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {  
-		super.onStop();
-		onStop();
 		// Back finishes this screen and opens MainActivity with a fade transition.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent in = new Intent(AdditionTask1.this, MainActivity.class);

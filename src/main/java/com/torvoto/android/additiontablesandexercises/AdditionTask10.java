@@ -416,12 +416,9 @@ public class AdditionTask10 extends Activity {
 	   	}
 	   	
 	    /**
-	     * Back returns to Ten with a fade transition and finishes this screen. Every key press
-	     * also runs the onStop calls first.
+	     * Back returns to Ten with a fade transition and finishes this screen.
 	     */
 	    public boolean onKeyDown(int keyCode, KeyEvent event) {
-	    	super.onStop();
-	    	onStop();
 	            if (keyCode == KeyEvent.KEYCODE_BACK){
 	            	
 	            	Intent in = new Intent(AdditionTask10.this,Ten.class);

@@ -485,8 +485,6 @@ public class AdditionTask11 extends Activity{
 
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-			super.onStop();
-			this.onStop();
 			// Back leaves this exercise for the ElevenTable screen with a fade transition.
 			// finish() removes this screen from the back stack.
 			if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -408,9 +408,6 @@ public class AdditionTask12 extends Activity{
 	}
     @Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Any key press calls onStop here before the key is handled, not only the back key.
-		super.onStop();
-        onStop();
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 		  // Back closes this screen and opens TwelveTable with a fade, instead of returning
 		  // through the back stack.

@@ -438,10 +438,6 @@ public class AdditionTask13 extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-
-		super.onStop();
-		onStop();
-
 		// Back returns to the table screen with a fade rather than to whatever was below this
 		// activity.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {

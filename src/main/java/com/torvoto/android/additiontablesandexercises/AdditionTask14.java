@@ -538,9 +538,6 @@ public class AdditionTask14 extends Activity {
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event){
-		// onStop is called on every key press, not only Back or Home.
-		super.onStop();
-   	  onStop();
    	  if(keyCode == KeyEvent.KEYCODE_BACK)
    	  {
    		// Back returns to FourteenTable and finishes this activity instead of going back in the

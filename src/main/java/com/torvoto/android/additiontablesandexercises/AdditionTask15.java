@@ -462,8 +462,6 @@ public class AdditionTask15  extends Activity  {
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
 
-            super.onStop();
-            this.onStop();
             // Key code 4 is KeyEvent.KEYCODE_BACK. It finishes this screen and opens FifteenTable
             // with a fade transition.
             if(keyCode == 4)

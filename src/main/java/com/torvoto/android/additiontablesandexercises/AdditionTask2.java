@@ -414,9 +414,6 @@ public class AdditionTask2 extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // This runs on every key press, not only Back or Home.
-        super.onStop();
-        this.onStop();
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             // Back opens Second and closes this screen.

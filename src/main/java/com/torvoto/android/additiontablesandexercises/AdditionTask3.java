@@ -410,8 +410,6 @@ public class AdditionTask3 extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 
 		// Back leaves this screen for Third with a fade transition, finishing this activity first.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -422,8 +422,6 @@ public class AdditionTask4 extends Activity{
 
 	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
 
-		super.onStop();
-		onStop();
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			// Back returns to the Four screen and finishes this one, so it is not left on the back

@@ -392,8 +392,6 @@ public class AdditionTask5 extends Activity{
 		return num;
 	}	
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 		// Back returns to the Five screen with a fade, closing this one.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent in=new Intent(AdditionTask5.this,Five.class);

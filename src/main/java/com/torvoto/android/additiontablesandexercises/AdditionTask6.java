@@ -477,12 +477,10 @@ public class AdditionTask6 extends Activity{
 
 	  /**
 	   * Back replaces this screen with Six and its fade transition; Home only finishes the
-	   * activity. Any key press calls onStop directly before the key is checked.
+	   * activity.
 	   */
 	  @Override
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
-			super.onStop();
-			onStop();
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 				Intent in = new Intent(this,Six.class);

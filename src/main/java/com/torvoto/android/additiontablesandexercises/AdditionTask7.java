@@ -381,8 +381,6 @@ public class AdditionTask7 extends Activity {
 	 
 	 @Override
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
-			super.onStop();
-			onStop();
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 			
 				// Back returns to the Seven screen with a fade transition instead of the default

@@ -391,8 +391,6 @@ public class AdditionTask8 extends Activity{
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 		if(keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			// Back returns to the Eight screen with a fade transition.

@@ -367,8 +367,6 @@ private int generateRandomNumber() {
  * stack.
  */
 public boolean onKeyDown (int keyCode, KeyEvent event)  {
-	super.onStop(); 
-	onStop();
 	if((keyCode == KeyEvent.KEYCODE_BACK)) {
 			  Intent in = new Intent(this, Nine.class);
 		      finish();

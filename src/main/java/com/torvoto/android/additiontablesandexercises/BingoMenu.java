@@ -38,8 +38,6 @@ public class BingoMenu extends Activity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 		// MenuScreen finished itself when it opened this menu, so Back starts it again.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent in = new Intent(BingoMenu.this, MenuScreen.class);

@@ -1760,10 +1760,6 @@ public class Bubble20 extends SimpleBaseGameActivity {
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-			super.onStop();
-
-			onStop();
-
 			Intent in = new Intent(this, MenuScreen.class);
 			if (splash != null) {
 				splash.stop();
@@ -1781,10 +1777,6 @@ public class Bubble20 extends SimpleBaseGameActivity {
 
 		}
 		if (keyCode == KeyEvent.KEYCODE_HOME) {
-
-			super.onStop();
-
-			onStop();
 
 			if (splash != null) {
 				splash.stop();

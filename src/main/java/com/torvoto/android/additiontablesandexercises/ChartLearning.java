@@ -20,8 +20,6 @@ public class ChartLearning extends Activity {
 		 * existing MenuScreen instead of stacking a new copy.
 		 */
 		public boolean onKeyDown (int keyCode, KeyEvent event)  {
-			super.onStop(); 
-			onStop();
 			if((keyCode == KeyEvent.KEYCODE_BACK)) {
                     Intent in = new Intent(this, MenuScreen.class);
      		        in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);	

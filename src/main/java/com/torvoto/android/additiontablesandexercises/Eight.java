@@ -93,8 +93,6 @@ public class Eight extends Activity {
 	 * Back leaves the table screens and returns to Menu2 with the same fade used between tables.
 	 */
 	public boolean onKeyDown (int keyCode, KeyEvent event)  {
-		super.onStop(); 
-		onStop();
 		if((keyCode == KeyEvent.KEYCODE_BACK)) {
                   Intent in = new Intent(Eight.this, Menu2.class);
                   finish();

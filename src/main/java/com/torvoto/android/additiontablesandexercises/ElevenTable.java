@@ -97,8 +97,6 @@ public class ElevenTable extends Activity {
 	 * Back returns to Menu2 like the other table screens, finishing this one first.
 	 */
 	public boolean onKeyDown (int keyCode, KeyEvent event)  {
-		super.onStop(); 
-		onStop();
 		if((keyCode == KeyEvent.KEYCODE_BACK)) {
 			           Intent in = new Intent(ElevenTable.this, Menu2.class);
                        finish();

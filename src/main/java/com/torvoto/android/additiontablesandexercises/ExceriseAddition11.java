@@ -152,8 +152,6 @@ public class ExceriseAddition11  extends AdditionActivity
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) 
 	{
-		super.onStop();
-		onStop();
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 	        // Back leads to the eleven table screen. This screen is finished first so it is not

@@ -147,8 +147,6 @@ public class ExceriseAddition12  extends AdditionActivity
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) 
 	{
-		super.onStop();
-		onStop();
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 	        // Back returns to the twelve table screen. This screen is finished before the new one

@@ -147,8 +147,6 @@ public class ExceriseAddition13  extends AdditionActivity
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) 
 	{
-		super.onStop();
-		onStop();
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 	        // Back goes to the thirteen table screen. This screen is finished so it does not stay

@@ -163,9 +163,6 @@ public class ExceriseAddition14 extends AdditionActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Both onStop calls run on every key press, before the key code is checked.
-		super.onStop();
-		onStop();
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// This activity is finished before the table screen is started, so Back leaves no

@@ -160,9 +160,6 @@ public class ExceriseAddition15 extends AdditionActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Both onStop calls run on every key, whichever key it is.
-		super.onStop();
-		onStop();
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Finishing before starting the table screen keeps this exercise off the back stack.

@@ -168,9 +168,6 @@ public class ExceriseAdditioneight extends AdditionActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Both onStop calls run for every key press, before the key code is checked.
-		super.onStop();
-		onStop();
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Back finishes this screen and then opens Eight, so the exercise is not left on the

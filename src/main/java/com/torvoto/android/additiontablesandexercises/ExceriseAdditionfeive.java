@@ -150,9 +150,6 @@ private void initlizeViews() {
 @Override
 public boolean onKeyDown(int keyCode, KeyEvent event) 
 {
-	// Both stop calls run for every key, not just back or home, before the key is checked.
-	super.onStop();
-	onStop();
 	if(keyCode == KeyEvent.KEYCODE_BACK) 
 	{
 		// Back finishes this screen and opens Five with a fade in place of the default transition.

@@ -151,10 +151,6 @@ public void onClick(View v) {
 		@Override
 		public boolean onKeyDown(int keyCode, KeyEvent event) 
 		{
-			// Both stop calls run on every key press before the key code is checked, not only for
-			// back or home.
-			super.onStop();
-			onStop();
 			if(keyCode == KeyEvent.KEYCODE_BACK) 
 			{
 				// Back closes this screen, opens Nine and fades between them.

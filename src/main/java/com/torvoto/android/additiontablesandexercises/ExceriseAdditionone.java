@@ -149,9 +149,6 @@ private void initlizeViews() {
 @Override
 public boolean onKeyDown(int keyCode, KeyEvent event) 
 {
-	// Both stop calls run for every key press before the key code is checked.
-	super.onStop();
-	onStop();
 	if(keyCode == KeyEvent.KEYCODE_BACK) 
 	{
 		// Back finishes this screen and returns to MainActivity with a fade, unlike the other

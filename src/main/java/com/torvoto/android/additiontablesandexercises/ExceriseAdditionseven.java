@@ -156,9 +156,6 @@ public class ExceriseAdditionseven extends AdditionActivity {
 	 * The base class still receives every key.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// This runs for every key press, not just Back or Home.
-		super.onStop();
-		onStop();
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent in = new Intent(ExceriseAdditionseven.this, Seven.class);
 			finish();

@@ -156,8 +156,6 @@ public class ExceriseAdditionsix extends AdditionActivity {
 	 * key is then still passed to the base class.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent in = new Intent(ExceriseAdditionsix.this, Six.class);
 			finish();

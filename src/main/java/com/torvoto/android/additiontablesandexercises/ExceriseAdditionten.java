@@ -152,11 +152,9 @@ public class ExceriseAdditionten extends AdditionActivity {
 
 	/**
 	 * Back returns to the Ten screen and finishes this one, and Home finishes it. Every key, not
-	 * only these two, reaches onStop and the base class.
+	 * only these two, reaches the base class.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent in = new Intent(ExceriseAdditionten.this, Ten.class);
 			finish();

@@ -155,8 +155,6 @@ public class ExceriseAdditionthree extends AdditionActivity {
 	}
 	@Override
 	public  boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Back closes this screen and opens Third with a fade in place of the default
 			// transition.

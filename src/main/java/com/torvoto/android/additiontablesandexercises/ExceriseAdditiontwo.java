@@ -153,8 +153,6 @@ public class ExceriseAdditiontwo extends AdditionActivity {
 	}
 	@Override
 	public  boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Back finishes this screen, opens Second and uses a fade transition.
 			Intent in = new Intent(ExceriseAdditiontwo.this,Second.class);

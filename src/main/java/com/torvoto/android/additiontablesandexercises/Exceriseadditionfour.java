@@ -150,8 +150,6 @@ public class Exceriseadditionfour extends AdditionActivity {
 	}
 	@Override
 	public  boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Back closes this screen and opens Four with a fade transition.
 			Intent in = new Intent(Exceriseadditionfour.this,Four.class);

@@ -82,9 +82,6 @@ public class Five extends Activity {
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// These stop calls run on every key press, whichever key it is.
-		super.onStop();
-		onStop();
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 			Intent in = new Intent(Five.this, Menu2.class);

@@ -83,9 +83,6 @@ public class Four extends Activity {
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Runs for any key, before the key code is tested.
-		super.onStop();
-		onStop();
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 			Intent in = new Intent(Four.this, Menu2.class);

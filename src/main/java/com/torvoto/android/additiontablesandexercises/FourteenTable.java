@@ -84,9 +84,6 @@ public class FourteenTable extends Activity {
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		   // Both stop calls run on every key press, before the key code is checked.
-		   super.onStop();
-		    onStop();
 		    if(keyCode == KeyEvent.KEYCODE_BACK) {
 		    	
 		    	Intent in = new Intent(FourteenTable.this,  Menu2.class);

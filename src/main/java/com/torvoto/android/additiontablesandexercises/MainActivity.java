@@ -79,8 +79,6 @@ public class MainActivity extends Activity {
 	
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		
-		super.onStop();
-		onStop();
 		if (keyCode == KeyEvent.KEYCODE_BACK) 
 			{
 				Intent in= new Intent(MainActivity.this, Menu2.class);

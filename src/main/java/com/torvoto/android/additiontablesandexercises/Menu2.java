@@ -44,8 +44,6 @@ public class Menu2 extends Activity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 		// MenuScreen finished itself when it opened this menu, so Back starts it again.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent in = new Intent(Menu2.this, MenuScreen.class);

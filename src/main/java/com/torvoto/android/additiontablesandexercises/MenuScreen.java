@@ -520,8 +520,6 @@ public class MenuScreen extends SimpleBaseGameActivity {
 	@SuppressWarnings({ "static-access", "deprecation" })
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 		int val=0;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Re-reads the preference on every back press, so a choice saved from the dialog takes

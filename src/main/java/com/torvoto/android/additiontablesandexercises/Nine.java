@@ -80,8 +80,6 @@ public class Nine extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 		// Back goes to Menu2 explicitly, since each page was finished when left and none remains
 		// underneath.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -580,8 +580,6 @@ public void textClick() {
 public boolean onKeyDown(int keyCode, KeyEvent event) {
     // Back returns to MenuScreen instead of the previous screen in the stack; this activity is
     // finished before the menu starts.
-    super.onStop();
-    onStop();
     if (keyCode == event.KEYCODE_BACK) {
         Intent in = new Intent(this, MenuScreen.class);
         finish();

@@ -539,8 +539,6 @@ public class Sample extends BaseGameActivity{
 		//back or home stops the sounds and finishes; back also returns to the menu
 		@Override
 		public boolean onKeyDown(int keyCode, KeyEvent event){
-			super.onStop();
-			onStop();
 	        if (keyCode == KeyEvent.KEYCODE_BACK) {
 	            Intent in = new Intent(this,MenuScreen.class);
 	           	if (splash != null) {

@@ -88,8 +88,6 @@ public class Second extends Activity {
 	
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		
-		super.onStop();
-		onStop();
 		if (keyCode == KeyEvent.KEYCODE_BACK) 
 			{
 				Intent in= new Intent(Second.this, Menu2.class);

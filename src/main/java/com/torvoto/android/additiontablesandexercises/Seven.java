@@ -81,8 +81,6 @@ public class Seven extends Activity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 		// Back goes to Menu2 and finishes this screen, so the tables are left through the menu and
 		// not by returning to the previous table.
 		if (keyCode == event.KEYCODE_BACK) {

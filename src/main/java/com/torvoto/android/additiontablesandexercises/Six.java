@@ -80,8 +80,6 @@ public class Six extends Activity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 		// Back always leads to Menu2, whichever table screen came before, because each switch
 		// finished the previous screen.
 		if (keyCode == event.KEYCODE_BACK) {

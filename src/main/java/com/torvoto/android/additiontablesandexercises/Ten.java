@@ -80,8 +80,6 @@ public class Ten extends Activity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 		// Back goes to Menu2 instead of the previous table, since earlier table screens were
 		// already finished.
 		if (keyCode == event.KEYCODE_BACK) {

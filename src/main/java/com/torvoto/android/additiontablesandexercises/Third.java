@@ -95,9 +95,6 @@ public class Third extends Activity {
 	
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		
-		// Runs on every key press, not only Back or Home, before the key code is checked.
-		super.onStop();
-		onStop();
 		// Back goes to Menu2 rather than to the previous page; the event still passes to super
 		// afterwards.
 		if (keyCode == KeyEvent.KEYCODE_BACK) 

@@ -100,9 +100,6 @@ public class ThirteenTable extends Activity {
 	
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		
-		// The stop calls run for any key press, before the key code is tested.
-		super.onStop();
-		onStop();
 		// Back always leads to Menu2, not to TwelveTable, then falls through to super.
 		if (keyCode == KeyEvent.KEYCODE_BACK) 
 			{

@@ -99,9 +99,6 @@ public class TwelveTable extends Activity {
 	
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		
-		// Both stop calls happen on every key press, whatever the key.
-		super.onStop();
-		onStop();
 		// Back returns to Menu2 and the event is still handed to super.
 		if (keyCode == KeyEvent.KEYCODE_BACK) 
 			{
