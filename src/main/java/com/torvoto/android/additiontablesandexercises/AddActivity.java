@@ -508,7 +508,7 @@ public class AddActivity extends Activity{
 			{
 				answerimage1.setVisibility(View.VISIBLE);
 			
-			if((ans1 == Integer.parseInt(answerValue1)))
+			if((ans1 == typed(answerValue1)))
 			{
 				answerimage1.setBackgroundResource(R.drawable.tick);
 				
@@ -526,7 +526,7 @@ public class AddActivity extends Activity{
 			{
 				answerimage2.setVisibility(View.VISIBLE);
 			
-			if((ans2 == Integer.parseInt(answerValue2)))
+			if((ans2 == typed(answerValue2)))
 			{
 				answerimage2.setBackgroundResource(R.drawable.tick);
 				
@@ -544,7 +544,7 @@ public class AddActivity extends Activity{
     			{
 				answerimage3.setVisibility(View.VISIBLE);
 			
-                     if((ans3 == Integer.parseInt(answerValue3)))
+                     if((ans3 == typed(answerValue3)))
 		     {
 			 answerimage3.setBackgroundResource(R.drawable.tick);
 			
@@ -572,6 +572,18 @@ public class AddActivity extends Activity{
 			  }
 	  
 	  
+
+	    /**
+	     * Returns the typed answer as a number, or -1, which is no sum, for input that is not
+	     * one, such as more digits than an int holds.
+	     */
+	    private static int typed(String value) {
+	    	try {
+	    		return Integer.parseInt(value);
+	    	} catch (NumberFormatException e) {
+	    		return -1;
+	    	}
+	    }
 
 	    /**
 	     * Returns a uniform integer in [min, max], with both ends included. For example, min 46

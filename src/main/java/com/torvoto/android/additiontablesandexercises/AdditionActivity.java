@@ -63,8 +63,7 @@ public class AdditionActivity extends Activity {
         answer9.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
         answer10.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
 
-        // Each row is checked on its own, but an exception in one row stops the rows after it from
-        // being checked.
+        // Each row is checked on its own.
         checkAnswer(answer1,answermsg1,answerimage1);
         checkAnswer(answer2,answermsg2,answerimage2);
         checkAnswer(answer3,answermsg3,answerimage3);
@@ -198,9 +197,13 @@ public class AdditionActivity extends Activity {
         answerimg.setVisibility(View.VISIBLE);
         answermsg.setVisibility(View.VISIBLE);
 
-        // parseInt throws NumberFormatException on input that is not a whole number, such as a
-        // lone "-", because only empty fields are skipped above.
-        int answerValue = Integer.parseInt(answer.getText().toString().trim());
+        // Input that is not a whole number, such as a lone "-", is marked wrong; no sum is -1.
+        int answerValue;
+        try {
+            answerValue = Integer.parseInt(answer.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            answerValue = -1;
+        }
         // the field's tag holds the expected result
         int answerTag = (int) answer.getTag();
 

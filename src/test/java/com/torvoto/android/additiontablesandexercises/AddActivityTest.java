@@ -57,12 +57,12 @@ public class AddActivityTest {
 		}
 	}
 
-	/** An empty row stays unmarked; a wrong third row shows its sum; 2.1 s later a new round clears all. */
+	/** An empty row stays unmarked; a third row with more digits than an int is wrong and shows its sum; 2.1 s later a new round clears all. */
 	@Test
 	public void okSkipsEmptyRowsAndTheNextRoundClearsTheMarks() {
 		AddActivity a = StartTest.openFromMenu(AddActivity.class, 370f);
 		a.answerTwo.setText(a.answer2);
-		a.answerThree.setText("0");
+		a.answerThree.setText("12345678901");
 		a.ok.performClick();
 		assertEquals(View.INVISIBLE, a.answerimage1.getVisibility());
 		assertEquals("", a.answerMessage1.getText().toString());

@@ -70,7 +70,7 @@ public class ExerciseTest {
 		assertTrue(ex.isFinishing());
 	}
 
-	/** checkAnswer on one row: empty is skipped, wrong shows the cross and the expected sum, right then shows the tick and clears that sum, and emptying the row again keeps the tick. */
+	/** checkAnswer on one row: empty is skipped, wrong shows the cross and the expected sum, right then shows the tick and clears that sum, emptying the row again keeps the tick, and a lone "-" is wrong. */
 	@Test
 	public void checkAnswerSkipsEmptyAndMarksRightOrWrong() throws Exception {
 		AdditionActivity screen = (AdditionActivity) open(Third.class, R.id.pencil);
@@ -99,6 +99,11 @@ public class ExerciseTest {
 		screen.checkAnswer(answer, msg, image);
 		assertEquals(View.VISIBLE, image.getVisibility());
 		assertEquals(R.drawable.tick, res(image.getDrawable()));
+
+		answer.setText("-");
+		screen.checkAnswer(answer, msg, image);
+		assertEquals(R.drawable.wrong, res(image.getDrawable()));
+		assertEquals("12", msg.getText().toString());
 	}
 
 	/** Every page's pencil opens an exercise whose row k reads "N + k =" and takes N + k: ten ticks; its Back returns to that page. */
