@@ -1,6 +1,7 @@
 package com.torvoto.android.additiontablesandexercises;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -378,7 +379,12 @@ public class MenuScreen extends SimpleBaseGameActivity {
 					Intent intent = new Intent("android.intent.action.VIEW");
 					intent.setData(Uri
 							.parse("market://details?id=com.torvoto.android.additiontablesandexercises"));
-					startActivity(intent);
+					// With no store app on the device nothing takes the link, and the tap does
+					// nothing.
+					try {
+						startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+					}
 				}
 
 				return true;
@@ -474,7 +480,10 @@ public class MenuScreen extends SimpleBaseGameActivity {
 					editor1.commit();
 					Intent intent = new Intent("android.intent.action.VIEW");
 					intent.setData(Uri.parse("market://details?id=com.torvoto.android.additiontablesandexercises"));
-					startActivity(intent);
+					try {
+						startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+					}
 					finish();
 				}
 			});

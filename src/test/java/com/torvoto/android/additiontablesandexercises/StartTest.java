@@ -1,6 +1,7 @@
 package com.torvoto.android.additiontablesandexercises;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -48,7 +49,7 @@ public class StartTest {
 		System.out.println("MenuScreen is up: its scene holds " + scene.getTouchAreas().size() + " touch buttons");
 	}
 
-	/** A touch on the content view at a button's place (camera 590x1042) opens that button's screen. */
+	/** A touch on the content view at a button's place (camera 590x1042) opens that button's screen; rate does nothing with no store app. */
 	@Test
 	public void touchOnMenuButtonsOpensTheirScreens() {
 		Object[][] buttons = { { 200f, 150f, Menu2.class }, { 200f, 260f, ChartLearning.class },
@@ -69,6 +70,9 @@ public class StartTest {
 		Intent chooser = shadowOf(menu).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		touch(menu, 60f, 980f);
+		assertFalse("with no store app the rate button leaves the menu running", menu.isFinishing());
 	}
 
 	/** No key, a volume key or Back, tells the app that a running screen of the manifest has stopped. */
