@@ -113,15 +113,16 @@ public class Bubble20 extends SimpleBaseGameActivity {
 	 */
 	static final HashMap<Integer, String> patterns = new HashMap<Integer, String>();
 	/**
-	 * This maps each number 1 to 50 to its digit image. It is static and filled in onCreateScene,
-	 * and the same keys are overwritten on each fill, so refilling does not grow it.
+	 * This maps each number 1 to 50 to its digit image. It is filled in onCreateScene, and the
+	 * same keys are overwritten on each fill, so refilling does not grow it. It belongs to this
+	 * screen, so its regions go with it.
 	 */
-	static final HashMap numbers = new HashMap();
+	final HashMap numbers = new HashMap();
 
 	/**
 	 * This maps each bubble number 1 to 50 to its two-frame tiled sheet.
 	 */
-	static final HashMap bubbles = new HashMap();
+	final HashMap bubbles = new HashMap();
 	/**
 	 * This maps a bubble's slot in a pattern to its speed. The keys go up to 50, but createBubbles
 	 * reads only slots 1 to 3.
@@ -1408,7 +1409,7 @@ public class Bubble20 extends SimpleBaseGameActivity {
 			int number = Integer.parseInt(token);
 			// The bubble number is the key into the bubbles map, so bubble 15 uses the sheet
 			// loaded from bubble15.png.
-			TiledTextureRegion bubble = (TiledTextureRegion) Bubble20.bubbles.get(number);
+			TiledTextureRegion bubble = (TiledTextureRegion) this.bubbles.get(number);
 			int answer = Integer.parseInt(answerStr);
 			pos = pos+1;
 
@@ -1633,6 +1634,7 @@ public class Bubble20 extends SimpleBaseGameActivity {
 			final TimerHandler t = new TimerHandler(5f, new ITimerCallback() {
 				@Override
 				public void onTimePassed(final TimerHandler pTimerHandler) {
+					mEngine.unregisterUpdateHandler(pTimerHandler);
 
 					if (splash != null) {
 						splash.stop();
@@ -1731,7 +1733,7 @@ public class Bubble20 extends SimpleBaseGameActivity {
 
 	/**
 	 * Both players are released here, so they must be recreated before use. splash is recreated on
-	 * the next correct hit.
+	 * the next correct hit, and the music in onResume.
 	 */
 	@Override
 	public void onPause() {
@@ -1749,6 +1751,20 @@ public class Bubble20 extends SimpleBaseGameActivity {
 			bubbleMusic = null;
 		}
 
+	}
+
+	/**
+	 * The music released in onPause plays again; before onCreateScene has filled numbers, it is
+	 * that step that starts it.
+	 */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (bubbleMusic == null && !numbers.isEmpty()) {
+			bubbleMusic = MediaPlayer.create(this, R.raw.bubblemusic);
+			bubbleMusic.start();
+			bubbleMusic.setLooping(true);
+		}
 	}
 
 	/**

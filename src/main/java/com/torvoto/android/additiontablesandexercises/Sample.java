@@ -93,8 +93,8 @@ public class Sample extends BaseGameActivity{
 		   number48,number49, number50, starpic;
 	   MediaPlayer splash;
 	   static final HashMap<Integer, String> patterns = new HashMap<Integer, String>();
-	   static final HashMap numbers = new HashMap();
-	   static final HashMap bubbles = new HashMap();
+	   final HashMap numbers = new HashMap();
+	   final HashMap bubbles = new HashMap();
 	   static final HashMap bubblePositions = new HashMap();
 	   int numcount = 0;
 	  Sprite star ;
@@ -441,6 +441,7 @@ public class Sample extends BaseGameActivity{
 			TimerHandler t = new TimerHandler(5, new ITimerCallback(){
 				@Override
 				public void onTimePassed(TimerHandler pTimerHandler) {
+					mEngine.unregisterUpdateHandler(pTimerHandler);
 					if (splash != null) {
 						splash.stop();
 						splash.release();
@@ -523,8 +524,8 @@ public class Sample extends BaseGameActivity{
 		 
 			super.onPause();
 			// Both players are released on pause and their fields set to null. Code elsewhere
-			// checks these fields for null before use, and loadScenes creates the music player
-			// again.
+			// checks these fields for null before use, and onResume has loadScenes create the
+			// music player again.
 			if (splash != null) {
 				splash.stop();
 				splash.release();
@@ -535,6 +536,13 @@ public class Sample extends BaseGameActivity{
 				bubbleMusic.release();
 				bubbleMusic = null;
 			}
+		}
+		//the music released on pause plays again once loadResources has filled numbers
+		@Override
+		protected void onResume() {
+			super.onResume();
+			if (bubbleMusic == null && !numbers.isEmpty())
+				loadScenes();
 		}
 		//back or home stops the sounds and finishes; back also returns to the menu
 		@Override

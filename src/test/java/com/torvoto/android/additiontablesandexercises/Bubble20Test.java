@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -57,9 +58,9 @@ public class Bubble20Test {
 			assertNotEquals("bubble " + k + " moves", before.get(k), after.get(k));
 		}
 
-		int answer = missingNumber(round, Bubble20.numbers);
-		float blank = blankX(round, Bubble20.numbers);
-		Sprite right = bubbleOf(round, Bubble20.bubbles, answer);
+		int answer = missingNumber(round, game.numbers);
+		float blank = blankX(round, game.numbers);
+		Sprite right = bubbleOf(round, game.bubbles, answer);
 		waitTillFree(round, right);
 		StartTest.touch(game, right.getX() + right.getWidth() / 2, right.getY() + right.getHeight() / 2);
 		assertFalse(right.isVisible());
@@ -67,7 +68,7 @@ public class Bubble20Test {
 		assertSame(game.starpic, game.star.getTextureRegion());
 		assertTrue(children(round).contains(game.star));
 		Sprite number = (Sprite) round.getChildByIndex(round.getChildCount() - 1);
-		assertSame(Bubble20.numbers.get(answer), number.getTextureRegion());
+		assertSame(game.numbers.get(answer), number.getTextureRegion());
 		ShadowMediaPlayer splash = players.get(players.size() - 1);
 		assertEquals(R.raw.bubble, splash.getSourceResId());
 		assertEquals(ShadowMediaPlayer.State.STARTED, splash.getState());
@@ -80,7 +81,7 @@ public class Bubble20Test {
 		assertNotSame(round, next);
 		assertTrue(round.isDisposed());
 		assertEquals(3, next.getTouchAreas().size());
-		assertEquals(2, rowNumbers(next, Bubble20.numbers).size());
+		assertEquals(2, rowNumbers(next, game.numbers).size());
 
 		game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals(MenuScreen.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
@@ -92,10 +93,10 @@ public class Bubble20Test {
 	public void wrongBubbleChangesNothing() {
 		Bubble20 game = Robolectric.buildActivity(Bubble20.class).setup().get();
 		Scene round = game.getEngine().getScene();
-		int answer = missingNumber(round, Bubble20.numbers), children = round.getChildCount(), sounds = players.size();
+		int answer = missingNumber(round, game.numbers), children = round.getChildCount(), sounds = players.size();
 		for (ITouchArea area : new ArrayList<ITouchArea>(round.getTouchAreas())) {
 			Sprite bubble = (Sprite) area;
-			if (bubble != bubbleOf(round, Bubble20.bubbles, answer)) {
+			if (bubble != bubbleOf(round, game.bubbles, answer)) {
 				waitTillFree(round, bubble);
 				game.getEngine().onTouch(new TouchEvent(bubble.getX() + bubble.getWidth() / 2,
 						bubble.getY() + bubble.getHeight() / 2, TouchEvent.ACTION_DOWN));
@@ -109,6 +110,16 @@ public class Bubble20Test {
 		ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
 		assertSame(round, game.getEngine().getScene());
 		assertFalse(round.isDisposed());
+	}
+
+	/** The music that a pause releases plays again when the screen resumes. */
+	@Test
+	public void musicPlaysAgainAfterPauseAndResume() {
+		ActivityController<Bubble20> controller = Robolectric.buildActivity(Bubble20.class).setup();
+		controller.pause();
+		assertNull(controller.get().bubbleMusic);
+		controller.resume();
+		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(controller.get().bubbleMusic).getState());
 	}
 
 	/** Lets the sounds the bubble screens play be created, and records their players. */

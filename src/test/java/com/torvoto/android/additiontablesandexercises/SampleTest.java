@@ -41,11 +41,11 @@ public class SampleTest {
 		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 		Scene round = game.getEngine().getScene();
 		assertEquals(3, round.getTouchAreas().size());
-		assertEquals(2, Bubble20Test.rowNumbers(round, Sample.numbers).size());
+		assertEquals(2, Bubble20Test.rowNumbers(round, game.numbers).size());
 		assertEquals(R.raw.bubblemusic, players.get(0).getSourceResId());
 		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
 
-		Sprite right = Bubble20Test.bubbleOf(round, Sample.bubbles, Bubble20Test.missingNumber(round, Sample.numbers));
+		Sprite right = Bubble20Test.bubbleOf(round, game.bubbles, Bubble20Test.missingNumber(round, game.numbers));
 		Bubble20Test.waitTillFree(round, right);
 		game.getEngine().onTouch(new TouchEvent(right.getX() + right.getWidth() / 2,
 				right.getY() + right.getHeight() / 2, TouchEvent.ACTION_DOWN));
