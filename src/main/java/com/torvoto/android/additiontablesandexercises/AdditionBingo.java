@@ -747,6 +747,12 @@ public class AdditionBingo extends Activity {
                         MediaPlayer   player = MediaPlayer.create(bt.getContext(), R.raw.correct);
           		     	
           		     	player.start();
+          		     	// Each tap makes its own player, released once the sound has played.
+          		     	player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+          		     		public void onCompletion(MediaPlayer mp) {
+          		     			mp.release();
+          		     		}
+          		     	});
           		     	// This flips the state from "0" to "1". replace changes every '0' in the
           		     	// tag, but the line ids use only the digits 1 to 5, so only the state
           		     	// character changes.
@@ -791,6 +797,11 @@ public class AdditionBingo extends Activity {
     	 MediaPlayer   player = MediaPlayer.create(AdditionBingo.this, R.raw.bingo);
     	
     	player.start();
+    	player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+    		public void onCompletion(MediaPlayer mp) {
+    			mp.release();
+    		}
+    	});
     	chronometer.stop();
     	ImageView music = (ImageView)findViewById(R.id.music);
             

@@ -51,7 +51,7 @@ public class BingoTest {
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 	}
 
-	/** MenuScreen's Bingo button, the easy level, a game tapped to a bingo, the letters, the music, the dialog, OK. */
+	/** MenuScreen's Bingo button, the easy level, a game tapped to a bingo, the letters, the music (its players released once played), the dialog, OK. */
 	@Test
 	public void menuToBingoAndBack() {
 		BingoMenu levels = StartTest.openFromMenu(BingoMenu.class, 590f);
@@ -83,6 +83,9 @@ public class BingoTest {
 
 		ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
 		assertNull(ShadowDialog.getLatestDialog());
+		for (ShadowMediaPlayer played : players) {
+			assertEquals("a sound's player is released once played", ShadowMediaPlayer.State.END, played.getState());
+		}
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
