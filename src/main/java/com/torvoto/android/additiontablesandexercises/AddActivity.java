@@ -446,14 +446,12 @@ public class AddActivity extends Activity{
 		    	// totals are never drawn, so 45 needs no image.
 		    	Drawable imgone1 = getResources().getDrawable(numbers.get(Integer.parseInt(questionleft1)));	
 		    	// Every operand image gets the same 112x87 bounds so the three rows line up.
-		    	// setCompoundDrawablesWithIntrinsicBounds then re-applies each drawable's own
-		    	// intrinsic size.
 		    	imgone1.setBounds(0, 0, 112, 87);
 		  		Drawable imgtwo = getResources().getDrawable(numbers.get(Integer.parseInt(questionright1)));
 	  			imgtwo.setBounds(0, 0, 112, 87);
 	  			// The left operand is placed at the start of the row and the right operand at the
 	  			// end. The TextView's own text, from the layout, sits between them.
-	  			one.setCompoundDrawablesWithIntrinsicBounds(imgone1,null, imgtwo, null);
+	  			one.setCompoundDrawables(imgone1,null, imgtwo, null);
 	  			
 	  			
 	  			
@@ -467,7 +465,7 @@ public class AddActivity extends Activity{
 	  			imgone2.setBounds(0, 0, 112, 87);
 		  		Drawable imgthree = getResources().getDrawable(numbers.get(Integer.parseInt(questionright2)));
 		  		imgthree.setBounds(0, 0, 112, 87);
-		  		two.setCompoundDrawablesWithIntrinsicBounds(imgone2,null, imgthree, null);
+		  		two.setCompoundDrawables(imgone2,null, imgthree, null);
 		  		
 		  		 
 		  		
@@ -481,7 +479,7 @@ public class AddActivity extends Activity{
 	  			imgone3.setBounds(0, 0, 112, 87);
 		  		Drawable imgfour = getResources().getDrawable(numbers.get(Integer.parseInt(questionright3)));
 		  		imgfour.setBounds(0, 0, 112, 87);
-		  		three.setCompoundDrawablesWithIntrinsicBounds(imgone3,null, imgfour, null);	     		  		
+		  		three.setCompoundDrawables(imgone3,null, imgfour, null);	     		  		
  	  
 	  } 
 	  

@@ -392,7 +392,7 @@ public class AdditionTask extends Activity
 								clickable();
 								Drawable drawableRight = getResources().getDrawable(numbersAns.get(Integer.parseInt(tag)));
 								drawableRight.setBounds(0, 0, 45,87);
-								answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null, drawableRight, null);
+								answer.setCompoundDrawables(drawableLeft,null, drawableRight, null);
 								Handler handlerTimer = new Handler();
 								// Moves to the next question after a short delay so the completed
 								// answer stays visible. getQuestion re-enables the keys through
@@ -433,7 +433,7 @@ public class AdditionTask extends Activity
 								Drawable drawableLeft = getResources().getDrawable(numbersAns.get(Integer.parseInt(tag)));
 								
 								drawableLeft.setBounds(0, 0, 45,87);
-								answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null, null, null);
+								answer.setCompoundDrawables(drawableLeft,null, null, null);
 							}
 							else
 							{
@@ -457,7 +457,7 @@ public class AdditionTask extends Activity
 					answer.setTag(tag);
 					Drawable drawableLeft = getResources().getDrawable(numbersAns.get(Integer.parseInt(tag)));
 					drawableLeft.setBounds(0, 0, 45,87);
-					answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null, null, null);
+					answer.setCompoundDrawables(drawableLeft,null, null, null);
 				}
 				else
 				{
@@ -483,7 +483,7 @@ public class AdditionTask extends Activity
 				// answerValue is a single keypad digit, so it always has an entry in numbersAns.
 				Drawable drawableLeft = getResources().getDrawable(numbersAns.get(answerValue));
 				drawableLeft.setBounds(0, 0, 45,87);
-				answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null, null, null);
+				answer.setCompoundDrawables(drawableLeft,null, null, null);
 				clickable();
 				Handler handlerTimer = new Handler();
 				handlerTimer.postDelayed(new Runnable()
@@ -584,8 +584,8 @@ public class AdditionTask extends Activity
 		drawableLeft.setBounds(0, 0, 50,87);
 		Drawable drawableRight = getResources().getDrawable(numbers.get(Integer.parseInt(question2)));
 		drawableRight.setBounds(0, 0, 50,87);
-		questionLeft.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null, null, null);
-		questionRight.setCompoundDrawablesWithIntrinsicBounds(drawableRight,null, null, null);
+		questionLeft.setCompoundDrawables(drawableLeft,null, null, null);
+		questionRight.setCompoundDrawables(drawableRight,null, null, null);
 	}
 	
 	private int generateRandomNumber()

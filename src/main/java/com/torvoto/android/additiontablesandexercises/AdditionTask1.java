@@ -210,7 +210,7 @@ public class AdditionTask1 extends Activity {
 						clickable();
 						Drawable numberitem2 = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 						numberitem2.setBounds(0, 0, 45, 87);
-						answer.setCompoundDrawablesWithIntrinsicBounds(numberitem1, null, numberitem2, null);
+						answer.setCompoundDrawables(numberitem1, null, numberitem2, null);
 						// The next question comes after a 500 ms delay so the correct answer stays
 						// on screen briefly; the runnable runs on this activity's main thread.
 						Handler handlerTimer = new Handler();   
@@ -243,7 +243,7 @@ public class AdditionTask1 extends Activity {
 						answer.setTag(tag);
 						Drawable numberitem1 = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 						numberitem1.setBounds(0, 0, 45, 87);
-						answer.setCompoundDrawablesWithIntrinsicBounds(numberitem1, null, null, null);
+						answer.setCompoundDrawables(numberitem1, null, null, null);
 					} else {
 						Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);    			
 						v.vibrate(90);
@@ -259,7 +259,7 @@ public class AdditionTask1 extends Activity {
 					answer.setTag(tag);
 					Drawable numberitem1 = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 					numberitem1.setBounds(0, 0, 45, 87);
-					answer.setCompoundDrawablesWithIntrinsicBounds(numberitem1, null, null, null);
+					answer.setCompoundDrawables(numberitem1, null, null, null);
 				} else {
 					Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);    			
 					v.vibrate(90);
@@ -274,7 +274,7 @@ public class AdditionTask1 extends Activity {
 			if (answervalue1 == answerValue){
 				Drawable numberitem1 = getResources().getDrawable(numbers.get(answerValue));
 				numberitem1.setBounds(0, 0, 45, 87);
-				answer.setCompoundDrawablesWithIntrinsicBounds(numberitem1, null, null, null);
+				answer.setCompoundDrawables(numberitem1, null, null, null);
 				clickable();
 				Handler handlerTimer = new Handler();   
 				handlerTimer.postDelayed(new Runnable() {      
@@ -322,11 +322,11 @@ public class AdditionTask1 extends Activity {
 		if (question2.equals("10")){
 			Drawable numberitem2 = getResources().getDrawable(numbers.get(Integer.parseInt(question2)));    
 			numberitem2.setBounds(0, 0, 112, 87);
-			question.setCompoundDrawablesWithIntrinsicBounds(numberitem1, null, numberitem2, null);
+			question.setCompoundDrawables(numberitem1, null, numberitem2, null);
 		} else {
 			Drawable numberitem2 = getResources().getDrawable(numbers.get(Integer.parseInt(question2)));    
 			numberitem2.setBounds(0, 0, 50, 87);
-			question.setCompoundDrawablesWithIntrinsicBounds(numberitem1, null, numberitem2, null);
+			question.setCompoundDrawables(numberitem1, null, numberitem2, null);
 		}
 	}
 

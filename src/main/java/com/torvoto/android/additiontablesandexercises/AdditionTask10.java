@@ -252,7 +252,7 @@ public class AdditionTask10 extends Activity {
 			    	    	clickable();
 			    	    	Drawable drawableRight = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 			    			drawableRight.setBounds(0, 0, 45, 87);
-			    			answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, drawableRight, null);
+			    			answer.setCompoundDrawables(drawableLeft, null, drawableRight, null);
 			    			// The 500 ms delay keeps the completed answer visible before the next
 			    			// question replaces it.
 			    			Handler handlerTimer = new Handler();
@@ -286,7 +286,7 @@ public class AdditionTask10 extends Activity {
 			    			answer.setTag(tag);
 			    			Drawable drawableLeft = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 			    			drawableLeft.setBounds(0, 0, 45, 87);
-			    			answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
+			    			answer.setCompoundDrawables(drawableLeft, null, null, null);
 			    			
 			    		}
 			    		else{
@@ -313,7 +313,7 @@ public class AdditionTask10 extends Activity {
 		    			answer.setTag(tag);
 		    			Drawable drawableLeft = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 		    			drawableLeft.setBounds(0, 0, 45, 87);
-		    			answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
+		    			answer.setCompoundDrawables(drawableLeft, null, null, null);
 		    			
 		    		}
 		    		else{
@@ -335,7 +335,7 @@ public class AdditionTask10 extends Activity {
 		    				// 0 to 10, so a larger single value would return null.
 		    				Drawable drawableRight = getResources().getDrawable(numbers.get(answerValue));
 		    				drawableRight.setBounds(0, 0, 45, 87);
-		    				answer.setCompoundDrawablesWithIntrinsicBounds(drawableRight, null, null, null);
+		    				answer.setCompoundDrawables(drawableRight, null, null, null);
 		    				clickable();
 		    				Handler handlerTimer = new Handler();
 		    				handlerTimer.postDelayed(new Runnable() {
@@ -403,7 +403,7 @@ public class AdditionTask10 extends Activity {
 		    	drawableRight.setBounds(0, 0, 50, 87);
 			}
 
-	    	question.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, drawableRight, null);
+	    	question.setCompoundDrawables(drawableLeft, null, drawableRight, null);
 	    	
 	    }
 

@@ -285,7 +285,7 @@ public class AdditionTask11 extends Activity{
 								Drawable drawableRight = getResources()
 										.getDrawable(numbers.get(Integer.parseInt(tag)));
 								drawableRight.setBounds(0, 0, 45, 87);
-								answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null,
+								answer.setCompoundDrawables(drawableLeft, null,
 										drawableRight, null);
 								// The short delay keeps the finished sum on screen before
 								// getQuestion replaces it. The counter rises only once the delay
@@ -332,7 +332,7 @@ public class AdditionTask11 extends Activity{
 								Drawable drawableLeft = getResources().getDrawable(
 										numbers.get(Integer.parseInt(tag)));
 								drawableLeft.setBounds(0, 0, 45, 87);
-								answer.setCompoundDrawablesWithIntrinsicBounds(
+								answer.setCompoundDrawables(
 										drawableLeft, null, null, null);
 								
 							} else {
@@ -360,7 +360,7 @@ public class AdditionTask11 extends Activity{
 							Drawable drawableLeft = getResources().getDrawable(
 									numbers.get(Integer.parseInt(tag)));
 							drawableLeft.setBounds(0, 0, 45, 87);
-							answer.setCompoundDrawablesWithIntrinsicBounds(
+							answer.setCompoundDrawables(
 									drawableLeft, null, null, null);
 							
 						} else {
@@ -386,7 +386,7 @@ public class AdditionTask11 extends Activity{
 					
 						Drawable drawableLeft = getResources().getDrawable(numbers.get(answerValue));
 						drawableLeft.setBounds(0, 0, 45, 87);
-						answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
+						answer.setCompoundDrawables(drawableLeft, null, null, null);
 							
 					
 						clickable();
@@ -468,7 +468,7 @@ public class AdditionTask11 extends Activity{
 					drawableRight.setBounds(0, 0, 50,87);
 				}
 					
-				question.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null , drawableRight, null);
+				question.setCompoundDrawables(drawableLeft, null , drawableRight, null);
 
 		}
 

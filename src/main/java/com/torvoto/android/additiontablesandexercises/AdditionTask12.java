@@ -242,16 +242,14 @@ public class AdditionTask12 extends Activity{
 						// The digit images are looked up one digit at a time, so only keys 0 to 9
 						// of numbers are used here, even when the answer is above 15.
 						Drawable d=getResources().getDrawable(numbers.get(Integer.parseInt(tagValue)));
-						// The 45 by 87 bounds are replaced when
-						// setCompoundDrawablesWithIntrinsicBounds is called, which sizes each
-						// image from its own dimensions.
+						// Each answer digit is drawn at 45 by 87.
 						d.setBounds(0,0, 45, 87);
 						// Taps are turned off while the correct answer is shown, so no extra digit
 						// is added during the 500 ms pause.
 						clickable();
 						Drawable d1=getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 						d1.setBounds(0,0, 45, 87);
-						answer.setCompoundDrawablesWithIntrinsicBounds(d, null,d1, null);
+						answer.setCompoundDrawables(d, null,d1, null);
 						Handler handlerTimer = new Handler();
 					
 						handlerTimer.postDelayed(new Runnable() {
@@ -285,7 +283,7 @@ public class AdditionTask12 extends Activity{
 						answer.setTag(tag);
 						Drawable d=getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 						d.setBounds(0,0, 45, 87);
-						answer.setCompoundDrawablesWithIntrinsicBounds(d, null,null,null);
+						answer.setCompoundDrawables(d, null,null,null);
 					}
 					else {
 						Vibrator v = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
@@ -308,7 +306,7 @@ public class AdditionTask12 extends Activity{
 					answer.setTag(tag);
 					Drawable d=getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 					d.setBounds(0,0, 45, 87);
-					answer.setCompoundDrawablesWithIntrinsicBounds(d, null,null,null);
+					answer.setCompoundDrawables(d, null,null,null);
 				}
 				else {
 					Vibrator v = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
@@ -331,7 +329,7 @@ public class AdditionTask12 extends Activity{
 					
 					Drawable d=getResources().getDrawable(numbers.get(answerValue));
 					d.setBounds(0,0, 45, 87);
-					answer.setCompoundDrawablesWithIntrinsicBounds(d,null,null,null);
+					answer.setCompoundDrawables(d,null,null,null);
 					clickable();
 					Handler handlerTimer = new Handler();
 				
@@ -394,7 +392,7 @@ public class AdditionTask12 extends Activity{
 			d1=getResources().getDrawable(numbers.get(Integer.parseInt(question2)));
 			d1.setBounds(0, 0, 50, 87);
 		}
-		question.setCompoundDrawablesWithIntrinsicBounds(d, null, d1, null);
+		question.setCompoundDrawables(d, null, d1, null);
 	
 	}
 	int min=1;

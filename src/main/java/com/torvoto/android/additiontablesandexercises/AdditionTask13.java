@@ -272,7 +272,7 @@ public class AdditionTask13 extends Activity {
 									Drawable d=getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 									d.setBounds(0, 0, 45, 87);
 									
-									answer.setCompoundDrawablesWithIntrinsicBounds(d1, null, d, null);
+									answer.setCompoundDrawables(d1, null, d, null);
 									//// Calling method after 500 milli seconds ////
 									Handler handlerTimer = new Handler();
 									// The next question is loaded after a short delay so the
@@ -309,7 +309,7 @@ public class AdditionTask13 extends Activity {
 									answer.setTag(tag);
 									Drawable d=getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 									d.setBounds(0, 0, 45, 87);
-									answer.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
+									answer.setCompoundDrawables(d, null, null, null);
 									
 								}
 								else{
@@ -334,7 +334,7 @@ public class AdditionTask13 extends Activity {
 								answer.setTag(tag);
 								Drawable d=getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 								d.setBounds(0, 0, 45, 87);
-								answer.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
+								answer.setCompoundDrawables(d, null, null, null);
 								
 							}
 							else{
@@ -357,7 +357,7 @@ public class AdditionTask13 extends Activity {
 						if(answervalue1==answerValue){
 							Drawable d=getResources().getDrawable(numbers.get(answerValue));
 							d.setBounds(0, 0, 45, 87);
-							answer.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
+							answer.setCompoundDrawables(d, null, null, null);
 							clickable();
 							//// Calling method after 500 milli seconds ////
 							Handler handlerTimer = new Handler();
@@ -419,7 +419,7 @@ public class AdditionTask13 extends Activity {
 			}
 			
 			/////==== Setting Drawable images of ImageView to Textview===//////
-			question.setCompoundDrawablesWithIntrinsicBounds(d1, null, d2, null);
+			question.setCompoundDrawables(d1, null, d2, null);
 			
 			
 		

@@ -349,7 +349,7 @@ public class AdditionTask14 extends Activity {
 								Drawable drawableRight = this.getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 								drawableRight.setBounds(0, 0, 45, 87);
 							
-								answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null,drawableRight, null);
+								answer.setCompoundDrawables(drawableLeft,null,drawableRight, null);
 					
 							
 								
@@ -394,7 +394,7 @@ public class AdditionTask14 extends Activity {
 						Drawable drawableLeft = this.getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 						drawableLeft.setBounds(0, 0, 45, 87);
 					
-						answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null,null, null);
+						answer.setCompoundDrawables(drawableLeft,null,null, null);
 					
 					}
 					else
@@ -422,7 +422,7 @@ public class AdditionTask14 extends Activity {
 					answer.setTag(tag);
 					Drawable drawableLeft = this.getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 					drawableLeft.setBounds(0, 0, 45, 87);
-					answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null,null, null);
+					answer.setCompoundDrawables(drawableLeft,null,null, null);
 				}
 				else
 				{			
@@ -449,7 +449,7 @@ public class AdditionTask14 extends Activity {
 				Drawable drawableLeft = this.getResources().getDrawable(numbers.get(answerValue));
 				drawableLeft.setBounds(0, 0, 45, 87);
 
-				answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null,null, null);
+				answer.setCompoundDrawables(drawableLeft,null,null, null);
 				clickable();
 				Handler handlerTimer = new Handler();
 		        handlerTimer.postDelayed(new Runnable() {
@@ -522,7 +522,7 @@ public class AdditionTask14 extends Activity {
 			drawableRight.setBounds(0, 0, 50, 87);
 		}
 			
-	question.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null,drawableRight, null);
+	question.setCompoundDrawables(drawableLeft,null,drawableRight, null);
 
 	}
 	

@@ -286,7 +286,7 @@ public class AdditionTask15  extends Activity  {
                         Drawable drawableRight = getResources().getDrawable(
                                 numbers.get(Integer.parseInt(tag)));
                         drawableRight.setBounds(0, 0, 45, 87);
-                        answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null,drawableRight,null);
+                        answer.setCompoundDrawables(drawableLeft,null,drawableRight,null);
 
                         Handler handlerTimer = new Handler();
                         // The Runnable runs on the thread that created the Handler, here the UI
@@ -330,7 +330,7 @@ public class AdditionTask15  extends Activity  {
                         Drawable drawableLeft = getResources().getDrawable(
                                 numbers.get(Integer.parseInt(tag)));
                         drawableLeft.setBounds(0, 0, 45, 87);
-                        answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null,null,null);
+                        answer.setCompoundDrawables(drawableLeft,null,null,null);
                     }
                     else
                     {
@@ -352,7 +352,7 @@ public class AdditionTask15  extends Activity  {
                     Drawable drawableLeft = getResources().getDrawable(
                             numbers.get(Integer.parseInt(tag)));
                     drawableLeft.setBounds(0, 0, 45, 87);
-                    answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null,null,null);
+                    answer.setCompoundDrawables(drawableLeft,null,null,null);
                 }
                 else
                 {
@@ -375,7 +375,7 @@ public class AdditionTask15  extends Activity  {
                 Drawable drawableLeft = getResources().getDrawable(
                         numbers.get(Integer.parseInt(tag)));
                 drawableLeft.setBounds(0, 0, 45, 87);
-                answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null,null,null);
+                answer.setCompoundDrawables(drawableLeft,null,null,null);
                 clickable();
                 Handler handlerTimer = new Handler();
                 handlerTimer.postDelayed(new Runnable() {
@@ -445,7 +445,7 @@ public class AdditionTask15  extends Activity  {
             drawableRight.setBounds(0, 0, 50, 87);
         }
 
-        question.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null,drawableRight,null);
+        question.setCompoundDrawables(drawableLeft, null,drawableRight,null);
     }
 
     /**

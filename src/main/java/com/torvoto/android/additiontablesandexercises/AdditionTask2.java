@@ -184,7 +184,7 @@ public class AdditionTask2 extends Activity {
                             numbers.get(Integer.parseInt(value1)));
                     // Each answer digit is drawn as a 45 by 87 image.
                     img.setBounds(0, 0, 45, 87);
-                    answer.setCompoundDrawablesWithIntrinsicBounds(img, null,
+                    answer.setCompoundDrawables(img, null,
                             null, null);
                 } else {
                     Vibrator v = (Vibrator) this
@@ -228,7 +228,7 @@ public class AdditionTask2 extends Activity {
 
                         // The first digit goes on the left of the answer view and the second on
                         // the right to show the two-digit sum.
-                        answer.setCompoundDrawablesWithIntrinsicBounds(img,
+                        answer.setCompoundDrawables(img,
                                 null, img1, null);
                         // The handler posts to the thread that creates it, so the delayed run
                         // happens on the UI thread.
@@ -266,7 +266,7 @@ public class AdditionTask2 extends Activity {
                         Drawable img = getResources().getDrawable(
                                 numbers.get(Integer.parseInt(value1)));
                         img.setBounds(0, 0, 45, 87);
-                        answer.setCompoundDrawablesWithIntrinsicBounds(img, null,
+                        answer.setCompoundDrawables(img, null,
                                 null, null);
                     } else {
                         Vibrator v = (Vibrator) this
@@ -291,7 +291,7 @@ public class AdditionTask2 extends Activity {
                 // numbers.
                 Drawable img = getResources().getDrawable(numbers.get(value8));
                 img.setBounds(0, 0, 45, 87);
-                answer.setCompoundDrawablesWithIntrinsicBounds(img, null, null,
+                answer.setCompoundDrawables(img, null, null,
                         null);
                 // The buttons stay off for the 500 ms before the next question, as on the
                 // two-digit path.
@@ -393,7 +393,7 @@ public class AdditionTask2 extends Activity {
                     numbers.get(Integer.parseInt(digit2)));
             img1.setBounds(0, 0, 50, 87);
         }
-        question.setCompoundDrawablesWithIntrinsicBounds(img, null, img1, null);
+        question.setCompoundDrawables(img, null, img1, null);
 
     }
 

@@ -218,7 +218,7 @@ public class AdditionTask3 extends Activity {
 					clickable();
 					Drawable drawableRight = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 						drawableRight.setBounds(0, 0, 45, 87);
-						answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, drawableRight, null);
+						answer.setCompoundDrawables(drawableLeft, null, drawableRight, null);
 					final Handler handlerTimer = new Handler();
 					
 					// After 500 ms the next question is loaded; getQuestion turns the keys back on
@@ -256,7 +256,7 @@ public class AdditionTask3 extends Activity {
 					answer.setTag(tag);
 					Drawable drawableLeft = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 					drawableLeft.setBounds(0, 0, 45, 87);
-				    answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
+				    answer.setCompoundDrawables(drawableLeft, null, null, null);
 					}else{
 						Vibrator Vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
 						Vibrator.vibrate(90);
@@ -276,7 +276,7 @@ public class AdditionTask3 extends Activity {
 				answer.setTag(tag);
 				Drawable drawableLeft = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 				drawableLeft.setBounds(0, 0, 45, 87);
-			    answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
+			    answer.setCompoundDrawables(drawableLeft, null, null, null);
 				}else{
 					Vibrator Vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
 					Vibrator.vibrate(90);
@@ -298,7 +298,7 @@ public class AdditionTask3 extends Activity {
 				
 				Drawable drawableLeft = getResources().getDrawable(numbers.get(answerValue));
 				drawableLeft.setBounds(0, 0, 45, 87);
-				answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
+				answer.setCompoundDrawables(drawableLeft, null, null, null);
 				
 				
 				clickable();
@@ -395,7 +395,7 @@ public class AdditionTask3 extends Activity {
 			drawableRight = getResources().getDrawable(numbers.get(Integer.parseInt(question2)));
 			drawableRight.setBounds(0, 0, 50, 87);
 		}
-	    question.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, drawableRight, null);
+	    question.setCompoundDrawables(drawableLeft, null, drawableRight, null);
 	    
 		
 	}

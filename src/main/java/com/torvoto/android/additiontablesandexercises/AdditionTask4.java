@@ -227,7 +227,7 @@ public class AdditionTask4 extends Activity{
 						clickable();
 						Drawable image2 = (getResources().getDrawable(numbers.get(Integer.parseInt(tag))));
 						image2.setBounds(0, 0, 45, 87);
-						answer.setCompoundDrawablesWithIntrinsicBounds(
+						answer.setCompoundDrawables(
 								image1, null, image2, null);
 						// After 500 ms the next question is loaded; getQuestion re-enables the
 						// keypad and clears the stored first digit.
@@ -262,7 +262,7 @@ public class AdditionTask4 extends Activity{
 						answer.setTag(tag);
 						Drawable sampleImg1 = (getResources().getDrawable(numbers.get(Integer.parseInt(tag))));
 						sampleImg1.setBounds(0, 0, 45, 87);
-						answer.setCompoundDrawablesWithIntrinsicBounds(sampleImg1, null, null, null);
+						answer.setCompoundDrawables(sampleImg1, null, null, null);
 					}
 					else
 					{
@@ -290,7 +290,7 @@ public class AdditionTask4 extends Activity{
 					answer.setTag(tag);
 					Drawable sampleImg1 = (getResources().getDrawable(numbers.get(Integer.parseInt(tag))));
 					sampleImg1.setBounds(0, 0, 45, 87);
-					answer.setCompoundDrawablesWithIntrinsicBounds(sampleImg1, null, null, null);
+					answer.setCompoundDrawables(sampleImg1, null, null, null);
 				}
 				else
 				{
@@ -311,7 +311,7 @@ public class AdditionTask4 extends Activity{
 			{
 				Drawable image1 = (getResources().getDrawable(numbers.get(answerValue)));
 				image1.setBounds(0, 0, 45, 87);
-				answer.setCompoundDrawablesWithIntrinsicBounds(
+				answer.setCompoundDrawables(
 						image1, null, null, null);
 
 				clickable();
@@ -406,7 +406,7 @@ public class AdditionTask4 extends Activity{
 			sampleImg3.setBounds(0, 0, 50, 87);
 		}
 	
-		question.setCompoundDrawablesWithIntrinsicBounds(sampleImg2, null, sampleImg3, null);
+		question.setCompoundDrawables(sampleImg2, null, sampleImg3, null);
 
 	}
 

@@ -235,7 +235,7 @@ public class AdditionTask5 extends Activity{
 						clickable();
 						Drawable	drawableRight =  getResources().getDrawable(numbers.get(Integer.parseInt(oneValue)));
 						drawableRight.setBounds( 0, 0,45, 87 );					
-						answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null,drawableRight,null);
+						answer.setCompoundDrawables(drawableLeft, null,drawableRight,null);
 
 						// Waits half a second so the completed answer stays visible before the
 						// next question replaces it.
@@ -266,7 +266,7 @@ public class AdditionTask5 extends Activity{
 						answer.setTag(oneValue);
 						Drawable	drawableLeft = getResources().getDrawable(numbers.get(Integer.parseInt(oneValue)));
 						drawableLeft.setBounds( 0, 0,45, 87 );
-						answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null,null,null);
+						answer.setCompoundDrawables(drawableLeft, null,null,null);
 					}else{
 						// A wrong first digit leaves the tag unchanged, so the child starts this
 						// answer again.
@@ -284,7 +284,7 @@ public class AdditionTask5 extends Activity{
 					answer.setTag(oneValue);
 					Drawable	drawableLeft = getResources().getDrawable(numbers.get(Integer.parseInt(oneValue)));
 					drawableLeft.setBounds( 0, 0,45, 87 );
-					answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null,null,null);
+					answer.setCompoundDrawables(drawableLeft, null,null,null);
 				}else{
 					Vibrator vb=(Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vb.vibrate(90);
@@ -299,7 +299,7 @@ public class AdditionTask5 extends Activity{
 			if(getAnswer==getTagValue){
 				Drawable	drawableRight = getResources().getDrawable(numbers.get(getTagValue));
 				drawableRight.setBounds( 0, 0,45, 87 );
-				answer.setCompoundDrawablesWithIntrinsicBounds( drawableRight, null,null,null);
+				answer.setCompoundDrawables( drawableRight, null,null,null);
 				// Disables the keypad until the delayed getQuestion re-enables it.
 				clickable();	
 				Handler handlerTimer = new Handler();
@@ -380,7 +380,7 @@ public class AdditionTask5 extends Activity{
 			drawableRight = getResources().getDrawable(numbers.get(Integer.parseInt(ques2)));
 			drawableRight.setBounds( 0, 0,50, 87);
 		}
-		question.setCompoundDrawablesWithIntrinsicBounds( drawableLeft, null, drawableRight, null);
+		question.setCompoundDrawables( drawableLeft, null, drawableRight, null);
 	}
 
 	/**

@@ -247,7 +247,7 @@ public class AdditionTask6 extends Activity{
 					Drawable checkDrawable = getResources().getDrawable(numbers.get(Integer.parseInt(strTag)));
 					// 45 by 87 matches the size used for every answer digit image.
 					checkDrawable.setBounds(0, 0, 45, 87);
-					answer.setCompoundDrawablesWithIntrinsicBounds(checkDrawable,null,null,null);
+					answer.setCompoundDrawables(checkDrawable,null,null,null);
 
 
 				}else {
@@ -293,7 +293,7 @@ public class AdditionTask6 extends Activity{
 
 						Drawable checkDrawableRight = getResources().getDrawable(numbers.get(Integer.parseInt(strAnswertag)));
 						checkDrawableRight.setBounds(0, 0, 45, 87);
-						answer.setCompoundDrawablesWithIntrinsicBounds(checkDrawable,null,checkDrawableRight,null);
+						answer.setCompoundDrawables(checkDrawable,null,checkDrawableRight,null);
 
 						Handler handlerTimer = new Handler();
 						handlerTimer.postDelayed(new Runnable() {
@@ -329,7 +329,7 @@ public class AdditionTask6 extends Activity{
 						Drawable checkDrawable = getResources().getDrawable(numbers.get(Integer.parseInt(strTag)));
 						checkDrawable.setBounds(0, 0, 45, 87);
 
-						answer.setCompoundDrawablesWithIntrinsicBounds(checkDrawable,null,null,null);
+						answer.setCompoundDrawables(checkDrawable,null,null,null);
 
 					}else {
 						
@@ -353,7 +353,7 @@ public class AdditionTask6 extends Activity{
 				
 				Drawable checkDrawable = getResources().getDrawable(numbers.get(strTagId));
 				checkDrawable.setBounds(0, 0, 45, 87);
-				answer.setCompoundDrawablesWithIntrinsicBounds(checkDrawable,null,null,null);
+				answer.setCompoundDrawables(checkDrawable,null,null,null);
 
 				clickable();
 				
@@ -459,7 +459,7 @@ public class AdditionTask6 extends Activity{
 			imgDrawableTwo.setBounds(0, 0, 50, 87);
 		}
 
-		question.setCompoundDrawablesWithIntrinsicBounds(imgDrawableOne,null,imgDrawableTwo,null);
+		question.setCompoundDrawables(imgDrawableOne,null,imgDrawableTwo,null);
 		
 	}
 

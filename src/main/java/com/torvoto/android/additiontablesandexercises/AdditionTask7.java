@@ -171,7 +171,7 @@ public class AdditionTask7 extends Activity {
 					        clickable();
 					        Drawable drawableRight = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 					        drawableRight.setBounds(0, 0, 45, 87);
-					        answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, drawableRight, null);
+					        answer.setCompoundDrawables(drawableLeft, null, drawableRight, null);
 					        final Handler handlerTimer = new Handler();
 					        handlerTimer.postDelayed(new Runnable() {
 						        	
@@ -208,7 +208,7 @@ public class AdditionTask7 extends Activity {
 						answer.setTag(tag);
 						 Drawable drawableLeft = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 					        drawableLeft.setBounds(0, 0, 45, 87);
-					        answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
+					        answer.setCompoundDrawables(drawableLeft, null, null, null);
 					}else{
 						((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(90);
 						questionLayout.setBackgroundResource(R.drawable.layoutcolor);
@@ -226,7 +226,7 @@ public class AdditionTask7 extends Activity {
 					answer.setTag(tag);
 					 Drawable drawableLeft = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 				        drawableLeft.setBounds(0, 0, 45, 87);
-				        answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
+				        answer.setCompoundDrawables(drawableLeft, null, null, null);
 				}else{
 					((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(90);
 					questionLayout.setBackgroundResource(R.drawable.layoutcolor);
@@ -243,7 +243,7 @@ public class AdditionTask7 extends Activity {
 				if(answervalue1==answerValue){
 					Drawable drawableLeft = getResources().getDrawable(numbers.get(answerValue));
 					drawableLeft.setBounds(0, 0, 45, 87);
-					answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
+					answer.setCompoundDrawables(drawableLeft, null, null, null);
 					// Disables the keypad during the 500 ms pause, as in the two-digit path.
 					clickable();
 					final Handler handlerTimer = new Handler();
@@ -339,7 +339,7 @@ public class AdditionTask7 extends Activity {
         	 drawableRight.setBounds(0, 0, 50, 87);
         }
        
-        question.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, drawableRight, null);
+        question.setCompoundDrawables(drawableLeft, null, drawableRight, null);
        
 	}
 	

@@ -215,7 +215,7 @@ public class AdditionTask8 extends Activity{
 
 						Drawable rightArrow = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 						rightArrow.setBounds(0, 0, 45, 87);
-						answer.setCompoundDrawablesWithIntrinsicBounds(leftArrow, null, rightArrow, null);
+						answer.setCompoundDrawables(leftArrow, null, rightArrow, null);
 
 
 						// Digits stay disabled for the 500 ms the finished answer is shown, so
@@ -251,7 +251,7 @@ public class AdditionTask8 extends Activity{
 						answer.setTag(tag);
 						Drawable rightArrow = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 						rightArrow.setBounds(0, 0, 45, 87);
-						answer.setCompoundDrawablesWithIntrinsicBounds(rightArrow, null, null, null);
+						answer.setCompoundDrawables(rightArrow, null, null, null);
 					}else{
 						((Vibrator) getSystemService("vibrator")).vibrate(90);
 						questionLayout.setBackgroundResource(R.drawable.layoutcolor);
@@ -267,7 +267,7 @@ public class AdditionTask8 extends Activity{
 					answer.setTag(tag);
 					Drawable rightArrow = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 					rightArrow.setBounds(0, 0, 45, 87);
-					answer.setCompoundDrawablesWithIntrinsicBounds(rightArrow, null, null, null);
+					answer.setCompoundDrawables(rightArrow, null, null, null);
 				}else{
 					((Vibrator) getSystemService("vibrator")).vibrate(90);
 					questionLayout.setBackgroundResource(R.drawable.layoutcolor);
@@ -281,7 +281,7 @@ public class AdditionTask8 extends Activity{
 			if(answervalue1 == answerValue){
 				Drawable rightArrow = getResources().getDrawable(numbers.get(answerValue));
 				rightArrow.setBounds(0, 0, 45, 87);
-				answer.setCompoundDrawablesWithIntrinsicBounds(rightArrow, null, null, null);
+				answer.setCompoundDrawables(rightArrow, null, null, null);
 				clickable();
 				final Handler handlerTimer = new Handler();
 
@@ -345,7 +345,7 @@ public class AdditionTask8 extends Activity{
 			rightArrow.setBounds(0, 0, 50, 87);
 		}
 
-		question.setCompoundDrawablesWithIntrinsicBounds(leftArrow, null, rightArrow, null);			
+		question.setCompoundDrawables(leftArrow, null, rightArrow, null);			
 
 	}
 	/**

@@ -185,7 +185,7 @@ private void answers(String tag) {
 					Drawable drawableRight = getResources().getDrawable(
 							numbers.get(Integer.parseInt(tag)));
 					drawableRight.setBounds(0, 0, 45, 87);
-					answer.setCompoundDrawablesWithIntrinsicBounds(
+					answer.setCompoundDrawables(
 							drawableLeft, null, drawableRight, null);
 					Handler handlerTimer = new Handler();
 					// Keys are disabled during the 500 ms pause so extra taps cannot be scored
@@ -221,7 +221,7 @@ private void answers(String tag) {
 					Drawable drawableLeft = getResources().getDrawable(
 							numbers.get(Integer.parseInt(tag)));
 					drawableLeft.setBounds(0, 0, 45, 87);
-					answer.setCompoundDrawablesWithIntrinsicBounds(
+					answer.setCompoundDrawables(
 							drawableLeft, null, null, null);
 				} else {
 
@@ -242,7 +242,7 @@ private void answers(String tag) {
 				Drawable drawableLeft = getResources().getDrawable(
 						numbers.get(Integer.parseInt(tag)));
 				drawableLeft.setBounds(0, 0, 45, 87);
-				answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,
+				answer.setCompoundDrawables(drawableLeft,
 						null, null, null);
 			} else {
 				Vibrator vibrate = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -262,7 +262,7 @@ private void answers(String tag) {
 			Drawable drawableLeft = getResources().getDrawable(
 					numbers.get(answerValue));
 			drawableLeft.setBounds(0, 0, 45, 87);
-			answer.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,
+			answer.setCompoundDrawables(drawableLeft,
 					null, null, null);
 			clickable();
 			Handler handlerTimer = new Handler();
@@ -343,13 +343,13 @@ adCount=1;
 		Drawable drawableRight = getResources().getDrawable(
 				numbers.get(Integer.parseInt(question2)));
 		drawableRight.setBounds(0, 0, 112, 87);
-		question.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null,
+		question.setCompoundDrawables(drawableLeft, null,
 				drawableRight, null);
 	} else {
 		Drawable drawableRight = getResources().getDrawable(
 				numbers.get(Integer.parseInt(question2)));
 		drawableRight.setBounds(0, 0, 50, 87);
-		question.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null,
+		question.setCompoundDrawables(drawableLeft, null,
 				drawableRight, null);
 	}
 
