@@ -23,7 +23,7 @@ public class AdditionTask10 extends Activity {
 	 * adCount counts correctly answered questions and is set to 1 on the first load. min and max
 	 * bound the random question key.
 	 */
-	int count = 0, adCount=0, max = 9, min = 1, ival = 0;
+	int count = 0, adCount=0, max = 10, min = 1, ival = 0;
 	ImageView numberOne,numberTwo,numberThree,numberFour,numberFive,numberSix,numberSeven,numberEight,numberNine,numberZero;
 	RelativeLayout questionLayout;
 	TextView question, answer;
@@ -409,8 +409,8 @@ public class AdditionTask10 extends Activity {
 
 	   	private int generateRandomNumber() {
 
-		    // Picks a key from min to max inclusive, so 1..9; for example Math.random() = 0.95
-		    // gives 1 + (int)(0.95 * 9) = 9. Key 10 ("10,10,20") is never drawn while max stays 9.
+		    // Picks a key from min to max inclusive, so 1..10; for example Math.random() = 0.95
+		    // gives 1 + (int)(0.95 * 10) = 10, key 10 ("10,10,20").
 		    int randomNumber = min + (int)(Math.random() * ((max - min) + 1));
 		    return randomNumber;
 	   	}

@@ -28,7 +28,7 @@ public class AdditionTask11 extends Activity{
 	TextView question,answer;
 	String answer1;
 	RelativeLayout questionLayout;
-	 int count = 0,adCount = 0,max = 9, min = 1,ival=0;
+	 int count = 0,adCount = 0,max = 10, min = 1,ival=0;
 	 /**
 	  * Each entry is "first,second,sum" as text. getQuestion splits it on commas, so every value
 	  * must have exactly three tokens.
@@ -475,8 +475,8 @@ public class AdditionTask11 extends Activity{
 		private int generateRandomNumber() {
 
 
-			// The result is an integer from min to max inclusive. With min 1 and max 9, a
-			// Math.random() of 0.999 gives 1 + (int)(9.99) = 9, and 0.0 gives 1.
+			// The result is an integer from min to max inclusive. With min 1 and max 10, a
+			// Math.random() of 0.999 gives 1 + (int)(9.99) = 10, and 0.0 gives 1.
 			int num=min + (int)(Math.random() * ((max - min) + 1));
 			return num;
 		}

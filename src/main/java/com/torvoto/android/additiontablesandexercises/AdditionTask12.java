@@ -396,11 +396,11 @@ public class AdditionTask12 extends Activity{
 	
 	}
 	int min=1;
-	int max=9;
+	int max=10;
 	int ival=0;
     private int generateRandomNumber() {
-    	// This returns a whole number from min to max inclusive, so with 1 and 9 the keys 1 to 9
-    	// of questions can be chosen.
+    	// This returns a whole number from min to max inclusive, so with 1 and 10 the keys 1 to
+    	// 10 of questions can be chosen.
     	int number= min + (int)(Math.random() * ((max - min) + 1));
 			return number;
 	}

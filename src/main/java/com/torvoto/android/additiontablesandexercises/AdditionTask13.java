@@ -25,7 +25,7 @@ public class AdditionTask13 extends Activity {
 	RelativeLayout questionLayout;
 	String answer1;
 	int adCount = 0;
-	int max = 9;
+	int max = 10;
 	int min = 1;
 	int ival = 0;
 	/**
@@ -429,8 +429,8 @@ public class AdditionTask13 extends Activity {
   //// ====Own method to genrate random number from question table ====////
 	private int generateRandomNumber() {
 		
-		// Math.random() is in [0, 1), so this yields min to max inclusive; with min 1 and max 9
-		// the keys drawn are 1 to 9.
+		// Math.random() is in [0, 1), so this yields min to max inclusive; with min 1 and max 10
+		// the keys drawn are 1 to 10.
 		int num=(int) (min + (int)(Math.random() * ((max - min) + 1))); 
 		return num;
 	}

@@ -83,7 +83,7 @@ public class AdditionTask14 extends Activity {
 		numbers.put(14, R.drawable.number14);
 		numbers.put(15, R.drawable.number15);
 	}
-	int max=9;
+	int max=10;
 	int min=1;
 	int ival=0;
 	
@@ -495,7 +495,7 @@ public class AdditionTask14 extends Activity {
 		answer.setTag(null);
 		questionLayout.setBackgroundResource(R.drawable.background);
 		answer.setCompoundDrawables(null, null, null, null);
-		// The keys drawn run from min to max (1 to 9), so entry 10 in questions is never asked.
+		// The keys drawn run from min to max (1 to 10), every entry in questions.
 		final String pattern = questions.get(generateRandomNumber());
 		
 		final StringTokenizer st = new StringTokenizer(pattern, ",");
@@ -510,7 +510,7 @@ public class AdditionTask14 extends Activity {
 		drawableLeft.setBounds(0, 0, 44, 87);
 		Drawable drawableRight;
 		// The image for 10 gets a width of 112 instead of 50, since it has two digits. It is
-		// reached only if key 10 is drawn.
+		// reached when key 10 is drawn.
 		if(question2.equals("10"))
 		{
 			drawableRight = this.getResources().getDrawable(numbers.get(Integer.parseInt(question2)));
@@ -531,8 +531,8 @@ public class AdditionTask14 extends Activity {
 
 
 	private int generateRandomNumber() {
-		  // Returns a uniform integer from min to max inclusive. For min 1 and max 9 that is 1 +
-		  // (0..8), giving 1 to 9.
+		  // Returns a uniform integer from min to max inclusive. For min 1 and max 10 that is 1 +
+		  // (0..9), giving 1 to 10.
 		  int num=min+(int)(Math.random()*(max-min+1));
 		  return num;
 	}

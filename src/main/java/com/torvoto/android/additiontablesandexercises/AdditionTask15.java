@@ -26,7 +26,7 @@ public class AdditionTask15  extends Activity  {
     ImageView numberOne,numberTwo,numberThree,numberFour,numberFive,numberSix,
             numberSeven,numberEight,numberNine,numberZero;
     int count = 0,adCount = 0;
-    int max = 9;
+    int max = 10;
 
     int min = 1;
     int ival = 0;
@@ -449,8 +449,8 @@ public class AdditionTask15  extends Activity  {
     }
 
     /**
-     * Returns a key from min to max inclusive. Math.random() is below 1, so with min 1 and max 9
-     * the cast gives 0 to 8 and the result is 1 to 9.
+     * Returns a key from min to max inclusive. Math.random() is below 1, so with min 1 and max 10
+     * the cast gives 0 to 9 and the result is 1 to 10.
      */
     private int generateRandomNumber()
     {

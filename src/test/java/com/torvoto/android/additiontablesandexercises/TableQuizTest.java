@@ -86,18 +86,14 @@ public class TableQuizTest {
 		assertTrue(one && two);
 	}
 
-	/**
-	 * Every page's quiz opens a quiz asking N + k, whose questions each take their right answer; its Back returns to
-	 * that page. Tables 1-9 ask k = 1..10; AdditionTask10..15 draw k from 1..9 only (their max = 9).
-	 */
+	/** Every page's quiz opens a quiz asking N + k, k = 1..10, whose questions each take their right answer; its Back returns to that page. */
 	@Test
 	public void everyQuizTakesAllItsRightAnswersAndReturnsToItsPage() throws Exception {
 		for (int n = 1; n <= ExerciseTest.PAGES.length; n++) {
 			Activity task = ExerciseTest.open(ExerciseTest.PAGES[n - 1], R.id.quiz);
 			String name = task.getClass().getSimpleName();
 			Set<Integer> asked = new HashSet<Integer>();
-			int questions = n < 10 ? 10 : 9;
-			for (int i = 0; i < 300 && asked.size() < questions; i++) {
+			for (int i = 0; i < 300 && asked.size() < 10; i++) {
 				Drawable[] q = ((TextView) task.findViewById(R.id.question)).getCompoundDrawables();
 				assertEquals(name, NUMBERS[n], ExerciseTest.res(q[0]));
 				int sum = sum(task);
@@ -108,7 +104,7 @@ public class TableQuizTest {
 				shown(task, sum);
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 			}
-			assertEquals(name, questions, asked.size());
+			assertEquals(name, 10, asked.size());
 			task.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			assertEquals(name, ExerciseTest.PAGES[n - 1].getName(),
 					shadowOf(task).getNextStartedActivity().getComponent().getClassName());
