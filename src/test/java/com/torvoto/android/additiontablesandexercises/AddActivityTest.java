@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 7: AddActivity, three sums at a time in three levels, checked by OK and cleared by Cancel. */
+/** AddActivity, three sums at a time in three levels, checked by OK and cleared by Cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class AddActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowVibrator;
 
 import java.time.Duration;
 
-/** Job 8: AdditionTask, keypad sums with operands 0-25. */
+/** AdditionTask, keypad sums with operands 0-25. */
 @RunWith(RobolectricTestRunner.class)
 public class AdditionTaskTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 10: BingoMenu's levels open AdditionBingo; tapping the called sums marks cells; a line is bingo. */
+/** BingoMenu's levels open AdditionBingo; tapping the called sums marks cells; a line is bingo. */
 @RunWith(RobolectricTestRunner.class)
 public class BingoTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 11: Bubble20's moving bubbles; the one that completes the sum starts a new round 5 s later. */
+/** Bubble20's moving bubbles; the one that completes the sum starts a new round 5 s later. */
 @RunWith(RobolectricTestRunner.class)
 public class Bubble20Test {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: MenuScreen's Chart button opens ChartLearning, which shows the chart; Back returns to MenuScreen. */
+/** MenuScreen's Chart button opens ChartLearning, which shows the chart; Back returns to MenuScreen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartTest {
 

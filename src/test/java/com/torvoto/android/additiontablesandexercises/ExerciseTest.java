@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 4: the exercise screens (ExceriseAddition*, on AdditionActivity) opened by a table page's pencil. */
+/** The exercise screens (ExceriseAddition*, on AdditionActivity) opened by a table page's pencil. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowVibrator;
 
 import java.time.Duration;
 
-/** Job 9: Quiz, flash cards with one hidden number; the card border tells right (blue) from wrong (red). */
+/** Quiz, flash cards with one hidden number; the card border tells right (blue) from wrong (red). */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: Back on MenuScreen asks for a rating until "rating"/"ratingVal" is 1. */
+/** Back on MenuScreen asks for a rating until "rating"/"ratingVal" is 1. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialogTest {
 

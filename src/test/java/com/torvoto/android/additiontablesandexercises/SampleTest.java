@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 12: Sample, started by an Intent, deals its bubbles once loaded; the right one starts a new round. */
+/** Sample, started by an Intent, deals its bubbles once loaded; the right one starts a new round. */
 @RunWith(RobolectricTestRunner.class)
 public class SampleTest {
 

@@ -23,7 +23,7 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Job 5: the table quizzes AdditionTask1..15, opened by a table page's quiz button. */
+/** The table quizzes AdditionTask1..15, opened by a table page's quiz button. */
 @RunWith(RobolectricTestRunner.class)
 public class TableQuizTest {
 

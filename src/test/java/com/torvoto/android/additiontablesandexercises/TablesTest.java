@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: Menu2 lists tables 1-10; table pages link forward/backward 1..15, to their exercise and quiz, Back to Menu2. */
+/** Menu2 lists tables 1-10; table pages link forward/backward 1..15, to their exercise and quiz, Back to Menu2. */
 @RunWith(RobolectricTestRunner.class)
 public class TablesTest {
 
