@@ -98,7 +98,7 @@ public class BingoTest {
 
 	/**
 	 * A column, a row and both diagonals are bingo when their fifth cell is marked, and so is each
-	 * line through the centre when the centre is marked last (issue 6 item 2); four cells are not.
+	 * line through the centre when the centre is marked last; four cells are not.
 	 * The called sum is put on the chosen cell before it is tapped.
 	 */
 	@Test
