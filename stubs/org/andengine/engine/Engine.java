@@ -73,7 +73,7 @@ public class Engine {
 	}
 
 	/** Gives a touch, already in camera coordinates, to the current scene. */
-	public boolean onTouch(final TouchEvent pTouchEvent) {
+	public boolean onTouchEvent(final TouchEvent pTouchEvent) {
 		return mScene != null && mScene.onSceneTouchEvent(pTouchEvent);
 	}
 

@@ -41,7 +41,7 @@ public abstract class BaseGameActivity extends Activity {
 				final Camera camera = mEngine.getCamera();
 				final float scaleX = getWidth() > 0 ? camera.getWidth() / getWidth() : 1;
 				final float scaleY = getHeight() > 0 ? camera.getHeight() / getHeight() : 1;
-				mEngine.onTouch(new TouchEvent(pEvent.getX() * scaleX, pEvent.getY() * scaleY,
+				mEngine.onTouchEvent(new TouchEvent(pEvent.getX() * scaleX, pEvent.getY() * scaleY,
 						pEvent.getActionMasked()));
 				return true;
 			}

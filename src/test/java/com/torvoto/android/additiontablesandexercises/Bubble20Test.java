@@ -98,7 +98,7 @@ public class Bubble20Test {
 			Sprite bubble = (Sprite) area;
 			if (bubble != bubbleOf(round, game.bubbles, answer)) {
 				waitTillFree(round, bubble);
-				game.getEngine().onTouch(new TouchEvent(bubble.getX() + bubble.getWidth() / 2,
+				game.getEngine().onTouchEvent(new TouchEvent(bubble.getX() + bubble.getWidth() / 2,
 						bubble.getY() + bubble.getHeight() / 2, TouchEvent.ACTION_DOWN));
 				assertTrue(bubble.isVisible());
 			}

@@ -47,7 +47,7 @@ public class SampleTest {
 
 		Sprite right = Bubble20Test.bubbleOf(round, game.bubbles, Bubble20Test.missingNumber(round, game.numbers));
 		Bubble20Test.waitTillFree(round, right);
-		game.getEngine().onTouch(new TouchEvent(right.getX() + right.getWidth() / 2,
+		game.getEngine().onTouchEvent(new TouchEvent(right.getX() + right.getWidth() / 2,
 				right.getY() + right.getHeight() / 2, TouchEvent.ACTION_DOWN));
 		assertFalse(right.isVisible());
 		assertSame(game.starpic, game.star.getTextureRegion());
