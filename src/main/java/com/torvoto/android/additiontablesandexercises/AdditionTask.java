@@ -389,20 +389,20 @@ public class AdditionTask extends Activity
 								drawableLeft.setBounds(0, 0,45,87);
 								// Disables the keypad during the 500 ms pause, so taps cannot be
 								// scored against a question that has already been answered.
-								clickable();
+								disableKeys();
 								Drawable drawableRight = getResources().getDrawable(numbersAns.get(Integer.parseInt(tag)));
 								drawableRight.setBounds(0, 0, 45,87);
 								answer.setCompoundDrawables(drawableLeft,null, drawableRight, null);
 								Handler handlerTimer = new Handler();
 								// Moves to the next question after a short delay so the completed
 								// answer stays visible. getQuestion re-enables the keys through
-								// clickable1.
+								// enableKeys.
 								handlerTimer.postDelayed(new Runnable()
 								{
 									public void run(){
-										// This call disables the keys again, not re-enables them.
+										// This call disables the keys again.
 										// The keys become clickable again only inside getQuestion.
-										clickable();
+										disableKeys();
 										adCount+=1;
 										getQuestion();
 									}
@@ -484,12 +484,12 @@ public class AdditionTask extends Activity
 				Drawable drawableLeft = getResources().getDrawable(numbersAns.get(answerValue));
 				drawableLeft.setBounds(0, 0, 45,87);
 				answer.setCompoundDrawables(drawableLeft,null, null, null);
-				clickable();
+				disableKeys();
 				Handler handlerTimer = new Handler();
 				handlerTimer.postDelayed(new Runnable()
 				{
 					public void run(){
-						clickable();
+						disableKeys();
 						adCount+=1;
 						getQuestion();
 					}
@@ -507,10 +507,10 @@ public class AdditionTask extends Activity
 	}
 	
 	/**
-	 * Despite its name, this disables every digit key. clickable1 is the matching method that
+	 * Disables every digit key. enableKeys is the matching method that
 	 * turns them back on.
 	 */
-	private void clickable()
+	private void disableKeys()
 	{
 		numberOne.setClickable(false);
 		numberTwo.setClickable(false);
@@ -524,7 +524,7 @@ public class AdditionTask extends Activity
 		numberZero.setClickable(false);
 	}
 	
-	private void clickable1()
+	private void enableKeys()
 	{
 		numberOne.setClickable(true);
 		numberTwo.setClickable(true);
@@ -544,7 +544,7 @@ public class AdditionTask extends Activity
 	 */
 	private void getQuestion()
 	{
-		clickable1();
+		enableKeys();
 		// adCount counts correct answers and wraps back to 0 after every fourth one. Nothing in
 		// this class reads it beyond that.
 		if(adCount==4)
@@ -593,8 +593,7 @@ public class AdditionTask extends Activity
 		 // Gives a uniform integer from min to max inclusive. With min 1 and max 100,
 		 // Math.random() below 1.0 times 100 truncates to 0 through 99, and adding 1 gives 1
 		 // through 100.
-		 int num = min + (int) (Math.random() * ((max - min) + 1));
-		 return num;
+		 return min + (int) (Math.random() * ((max - min) + 1));
 	 }
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{

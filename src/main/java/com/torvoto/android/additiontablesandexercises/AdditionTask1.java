@@ -207,7 +207,7 @@ public class AdditionTask1 extends Activity {
 						numberitem1.setBounds(0, 0, 45, 87);
 						// Digits are made unclickable during the 500 ms pause so no tap lands on
 						// an answer that is already solved.
-						clickable();
+						disableKeys();
 						Drawable numberitem2 = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 						numberitem2.setBounds(0, 0, 45, 87);
 						answer.setCompoundDrawables(numberitem1, null, numberitem2, null);
@@ -220,7 +220,7 @@ public class AdditionTask1 extends Activity {
 								// adCount is raised once for each correct answer; getQuestion()
 								// also sets it to 1 if it is still 0.
 								adCount = adCount + 1;
-								clickable();
+								disableKeys();
 								getQuestion();
 							}
 						}, 500);
@@ -275,12 +275,12 @@ public class AdditionTask1 extends Activity {
 				Drawable numberitem1 = getResources().getDrawable(numbers.get(answerValue));
 				numberitem1.setBounds(0, 0, 45, 87);
 				answer.setCompoundDrawables(numberitem1, null, null, null);
-				clickable();
+				disableKeys();
 				Handler handlerTimer = new Handler();   
 				handlerTimer.postDelayed(new Runnable() {      
 					@Override
 					public void run() {
-						clickable();
+						disableKeys();
 						adCount = adCount + 1;
 						getQuestion();
 					}
@@ -294,9 +294,9 @@ public class AdditionTask1 extends Activity {
 	}
 
 	private void getQuestion() {
-		// Digits are made clickable again here after clickable() locked them while a correct
+		// Digits are made clickable again here after disableKeys() locked them while a correct
 		// answer was showing.
-		clickable1();
+		enableKeys();
 		if ( adCount == 0){
 			adCount = 1;
 		}
@@ -330,7 +330,7 @@ public class AdditionTask1 extends Activity {
 		}
 	}
 
-	private void clickable() {
+	private void disableKeys() {
 		numberOne.setClickable(false);
 		numberTwo.setClickable(false);
 		numberThree.setClickable(false);
@@ -343,7 +343,7 @@ public class AdditionTask1 extends Activity {
 		numberZero.setClickable(false);
 	}
 
-	private void clickable1(){
+	private void enableKeys(){
 		numberOne.setClickable(true);
 		numberTwo.setClickable(true);
 		numberThree.setClickable(true);
@@ -359,8 +359,7 @@ public class AdditionTask1 extends Activity {
 	private int generateRandomNumber(){
 		// Math.random() is below 1, so the value stays between min and max inclusive; e.g. 0.95 *
 		// 10 gives 9, and 1 + 9 = 10.
-		int num = min + (int) (Math.random() * ((max - min) + 1));
-		return num;
+		return min + (int) (Math.random() * ((max - min) + 1));
 	}	
 
 	@Override

@@ -188,7 +188,7 @@ public class AdditionTask10 extends Activity {
 	        
 	    }
 
-	private void clickable(){
+	private void disableKeys(){
 		
 		numberOne.setClickable(false);
 		numberTwo.setClickable(false);
@@ -203,7 +203,7 @@ public class AdditionTask10 extends Activity {
 		
 	}
 	
-	private void clickable1(){
+	private void enableKeys(){
 		
 		numberOne.setClickable(true);
 		numberTwo.setClickable(true);
@@ -249,7 +249,7 @@ public class AdditionTask10 extends Activity {
 			    	    	drawableLeft.setBounds(0, 0, 45, 87);
 			    	    	// Disables the keypad so no further press lands before the delayed
 			    	    	// getQuestion resets the tag and answer1.
-			    	    	clickable();
+			    	    	disableKeys();
 			    	    	Drawable drawableRight = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 			    			drawableRight.setBounds(0, 0, 45, 87);
 			    			answer.setCompoundDrawables(drawableLeft, null, drawableRight, null);
@@ -259,7 +259,7 @@ public class AdditionTask10 extends Activity {
 			    			handlerTimer.postDelayed(new Runnable() {
 			    				public void run() {
 			    					adCount = adCount + 1;
-			    					clickable();
+			    					disableKeys();
 			    					getQuestion();
 			    				}
 			    			}, 500);
@@ -336,12 +336,12 @@ public class AdditionTask10 extends Activity {
 		    				Drawable drawableRight = getResources().getDrawable(numbers.get(answerValue));
 		    				drawableRight.setBounds(0, 0, 45, 87);
 		    				answer.setCompoundDrawables(drawableRight, null, null, null);
-		    				clickable();
+		    				disableKeys();
 		    				Handler handlerTimer = new Handler();
 		    				handlerTimer.postDelayed(new Runnable() {
 		    					public void run() {
 		    						
-		    						clickable();
+		    						disableKeys();
 		    						adCount = adCount + 1;
 		    						getQuestion();
 		    					}
@@ -367,7 +367,7 @@ public class AdditionTask10 extends Activity {
 	    private void getQuestion(){
 	    	
 	    	// Turns the keypad back on after the correct-answer path disabled it.
-	    	clickable1();
+	    	enableKeys();
 	    	if(adCount == 0) {
 	    		
 				adCount = 1;
@@ -411,8 +411,7 @@ public class AdditionTask10 extends Activity {
 
 		    // Picks a key from min to max inclusive, so 1..10; for example Math.random() = 0.95
 		    // gives 1 + (int)(0.95 * 10) = 10, key 10 ("10,10,20").
-		    int randomNumber = min + (int)(Math.random() * ((max - min) + 1));
-		    return randomNumber;
+		    return min + (int)(Math.random() * ((max - min) + 1));
 	   	}
 	   	
 	    /**

@@ -195,7 +195,7 @@ public class AdditionTask11 extends Activity{
 		 * Turns off every digit button so no taps are handled while a solved question waits for
 		 * the next one.
 		 */
-		private void clickable() {
+		private void disableKeys() {
 			       
 	             numberOne.setClickable(false);
 			     numberTwo.setClickable(false);
@@ -216,7 +216,7 @@ public class AdditionTask11 extends Activity{
 		 * Turns every digit button back on. getQuestion calls this, so each new question starts
 		 * out tappable.
 		 */
-		private void clickable1() {
+		private void enableKeys() {
 
 				     numberOne.setClickable(true);
 				     numberTwo.setClickable(true);
@@ -281,7 +281,7 @@ public class AdditionTask11 extends Activity{
 								drawableLeft.setBounds(0, 0, 45, 87);
 								// This blocks further taps during the 500 ms pause. A tap in that
 								// window could otherwise be checked against the old answer.
-								clickable();
+								disableKeys();
 								Drawable drawableRight = getResources()
 										.getDrawable(numbers.get(Integer.parseInt(tag)));
 								drawableRight.setBounds(0, 0, 45, 87);
@@ -296,7 +296,7 @@ public class AdditionTask11 extends Activity{
 									public void run() {
 
 										adCount = adCount + 1;
-										clickable();
+										disableKeys();
 										getQuestion();
 
 									}
@@ -389,14 +389,14 @@ public class AdditionTask11 extends Activity{
 						answer.setCompoundDrawables(drawableLeft, null, null, null);
 							
 					
-						clickable();
+						disableKeys();
 
 							Handler handlerTimer = new Handler();
 							handlerTimer.postDelayed(new Runnable() {
 
 								public void run() {
 
-									clickable();
+									disableKeys();
 									adCount = adCount + 1;
 									getQuestion();
 								}
@@ -418,7 +418,7 @@ public class AdditionTask11 extends Activity{
 		private void getQuestion() {
 
 		
-			clickable1();
+			enableKeys();
 			
 
 			// The first call raises adCount from 0 to 1. Each solved question then adds 1 more.
@@ -477,8 +477,7 @@ public class AdditionTask11 extends Activity{
 
 			// The result is an integer from min to max inclusive. With min 1 and max 10, a
 			// Math.random() of 0.999 gives 1 + (int)(9.99) = 10, and 0.0 gives 1.
-			int num=min + (int)(Math.random() * ((max - min) + 1));
-			return num;
+			return min + (int)(Math.random() * ((max - min) + 1));
 		}
 
 	

@@ -172,9 +172,9 @@ public class AdditionTask12 extends Activity{
 		
 	}
 	/**
-	 * Turns all ten digit keys off. clickable1() turns them back on.
+	 * Turns all ten digit keys off. enableKeys() turns them back on.
 	 */
-	private void clickable() {
+	private void disableKeys() {
 		numberOne.setClickable(false);
 		numberTwo.setClickable(false);
 		numberThree.setClickable(false);
@@ -186,7 +186,7 @@ public class AdditionTask12 extends Activity{
 		numberNine.setClickable(false);
 		numberZero.setClickable(false);
 	}
-	private void clickable1()
+	private void enableKeys()
 	{
 		numberOne.setClickable(true);
 		numberTwo.setClickable(true);
@@ -246,7 +246,7 @@ public class AdditionTask12 extends Activity{
 						d.setBounds(0,0, 45, 87);
 						// Taps are turned off while the correct answer is shown, so no extra digit
 						// is added during the 500 ms pause.
-						clickable();
+						disableKeys();
 						Drawable d1=getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 						d1.setBounds(0,0, 45, 87);
 						answer.setCompoundDrawables(d, null,d1, null);
@@ -255,9 +255,9 @@ public class AdditionTask12 extends Activity{
 						handlerTimer.postDelayed(new Runnable() {
 						public void run() {
 							adCount++;
-							// This disables the keys again, but getQuestion() calls clickable1()
+							// This disables the keys again, but getQuestion() calls enableKeys()
 							// right after and turns them back on for the next question.
-							clickable();
+							disableKeys();
 							getQuestion();
 						}
 						}, 500);
@@ -330,12 +330,12 @@ public class AdditionTask12 extends Activity{
 					Drawable d=getResources().getDrawable(numbers.get(answerValue));
 					d.setBounds(0,0, 45, 87);
 					answer.setCompoundDrawables(d,null,null,null);
-					clickable();
+					disableKeys();
 					Handler handlerTimer = new Handler();
 				
 					handlerTimer.postDelayed(new Runnable() {
 					public void run() {
-						clickable();
+						disableKeys();
 						adCount++;
 						getQuestion();
 					}
@@ -357,7 +357,7 @@ public class AdditionTask12 extends Activity{
 	 * re-enables the keys.
 	 */
 	private void getQuestion() {
-		clickable1();
+		enableKeys();
 		if(adCount==0)
 		{
 			adCount=1;
@@ -401,8 +401,7 @@ public class AdditionTask12 extends Activity{
     private int generateRandomNumber() {
     	// This returns a whole number from min to max inclusive, so with 1 and 10 the keys 1 to
     	// 10 of questions can be chosen.
-    	int number= min + (int)(Math.random() * ((max - min) + 1));
-			return number;
+    	return min + (int)(Math.random() * ((max - min) + 1));
 	}
     @Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -189,7 +189,7 @@ public class AdditionTask13 extends Activity {
 	} 
 	
 	//own method for making keypad as non clickable
-		private void clickable() {
+		private void disableKeys() {
 			numberOne.setClickable(false);
 			numberTwo.setClickable(false);
 			numberThree.setClickable(false);
@@ -204,7 +204,7 @@ public class AdditionTask13 extends Activity {
 		}	
 		
 	//method to show question keypad as clickable	
-		private void clickable1() {
+		private void enableKeys() {
 							
 							numberOne.setClickable(true);
 							numberTwo.setClickable(true);
@@ -267,7 +267,7 @@ public class AdditionTask13 extends Activity {
 									
 									// The keypad is disabled at once so further taps cannot change
 									// the answer during the 500 ms before the next question.
-									clickable();
+									disableKeys();
 									
 									Drawable d=getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 									d.setBounds(0, 0, 45, 87);
@@ -280,7 +280,7 @@ public class AdditionTask13 extends Activity {
 									handlerTimer.postDelayed(new Runnable() {
 							           public void run() {
 							        	adCount++;
-							 	        clickable();
+							 	        disableKeys();
 							 	        getQuestion();
 							           }
 							       }, 500);
@@ -358,12 +358,12 @@ public class AdditionTask13 extends Activity {
 							Drawable d=getResources().getDrawable(numbers.get(answerValue));
 							d.setBounds(0, 0, 45, 87);
 							answer.setCompoundDrawables(d, null, null, null);
-							clickable();
+							disableKeys();
 							//// Calling method after 500 milli seconds ////
 							Handler handlerTimer = new Handler();
 							handlerTimer.postDelayed(new Runnable() {
 					           public void run() {
-					              clickable();
+					              disableKeys();
 					        	  adCount++;
 					 	        getQuestion();
 					 	       
@@ -383,7 +383,7 @@ public class AdditionTask13 extends Activity {
 	/////==== Own method to get random question ====////
 	private void getQuestion() {
         // Re-enables the keypad that was disabled after the previous correct answer.
-        clickable1();
+        enableKeys();
 		if (adCount == 0) {
           
         	adCount=1;
@@ -398,23 +398,23 @@ public class AdditionTask13 extends Activity {
 		   
 		   // Each entry is "first addend,second addend,sum", so the three tokens are read in that
 		   // order.
-		   String pattern1 = questions.get(generateRandomNumber());
-			StringTokenizer st = new StringTokenizer(pattern1, ",");
-			String pattern2 = st.nextToken();
-			String pattern3 = st.nextToken();
+		   String pattern = questions.get(generateRandomNumber());
+			StringTokenizer st = new StringTokenizer(pattern, ",");
+			String question1 = st.nextToken();
+			String question2 = st.nextToken();
 			answer1 = st.nextToken();			
 			Log.d("answer>>>>>>>>", answer1);
 			
 			
-			Drawable d1 = getResources().getDrawable(numbers.get(Integer.parseInt(pattern2)));
+			Drawable d1 = getResources().getDrawable(numbers.get(Integer.parseInt(question1)));
 			d1.setBounds(0, 0, 44, 87);
 			Drawable d2;
 			// The "10" image is drawn wider than the single-digit images.
-			if(pattern3.equals("10")){
-			   d2=getResources().getDrawable(numbers.get(Integer.parseInt(pattern3)));
+			if(question2.equals("10")){
+			   d2=getResources().getDrawable(numbers.get(Integer.parseInt(question2)));
 			   d2.setBounds(0, 0, 112, 87);
 			}else{
-				 d2 = getResources().getDrawable(numbers.get(Integer.parseInt(pattern3)));
+				 d2 = getResources().getDrawable(numbers.get(Integer.parseInt(question2)));
 			   d2.setBounds(0, 0, 50, 87);
 			}
 			
@@ -431,8 +431,7 @@ public class AdditionTask13 extends Activity {
 		
 		// Math.random() is in [0, 1), so this yields min to max inclusive; with min 1 and max 10
 		// the keys drawn are 1 to 10.
-		int num=(int) (min + (int)(Math.random() * ((max - min) + 1))); 
-		return num;
+		return min + (int)(Math.random() * ((max - min) + 1)); 
 	}
 	
 	@Override

@@ -257,9 +257,9 @@ public class AdditionTask14 extends Activity {
 
 	}
 	/**
-	 * Turns off every digit button. Paired with clickable1, which turns them back on.
+	 * Turns off every digit button. Paired with enableKeys, which turns them back on.
 	 */
-	private void clickable()
+	private void disableKeys()
 	{
 		numberOne.setClickable(false);
 		numberTwo.setClickable(false);
@@ -273,7 +273,7 @@ public class AdditionTask14 extends Activity {
 		numberZero.setClickable(false);
 		
 	}
-	private void clickable1()
+	private void enableKeys()
 	{
 		numberOne.setClickable(true);
 		numberTwo.setClickable(true);
@@ -343,7 +343,7 @@ public class AdditionTask14 extends Activity {
 								drawableLeft.setBounds(0, 0, 45, 87);
 								// Stops further taps while the correct answer is shown, so the 500
 								// ms callback below runs only once per question.
-								clickable();
+								disableKeys();
 								
 								
 								Drawable drawableRight = this.getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
@@ -361,7 +361,7 @@ public class AdditionTask14 extends Activity {
 						       public void run() {
 						         
 						         adCount=adCount+1;
-						         clickable();
+						         disableKeys();
 						         getQuestion();
 						       }
 						      }, 500);
@@ -450,12 +450,12 @@ public class AdditionTask14 extends Activity {
 				drawableLeft.setBounds(0, 0, 45, 87);
 
 				answer.setCompoundDrawables(drawableLeft,null,null, null);
-				clickable();
+				disableKeys();
 				Handler handlerTimer = new Handler();
 		        handlerTimer.postDelayed(new Runnable() {
 		      
 		       public void run() {
-		         clickable();
+		         disableKeys();
 		         adCount=adCount+1;
 		         getQuestion();
 		       }
@@ -481,7 +481,7 @@ public class AdditionTask14 extends Activity {
 
 	private void getQuestion() 
 	{
-		clickable1();
+		enableKeys();
 		// adCount is raised to at least 1 on the first question. The timed callbacks after a
 		// correct answer increment it again.
 		if(adCount==0)
@@ -533,8 +533,7 @@ public class AdditionTask14 extends Activity {
 	private int generateRandomNumber() {
 		  // Returns a uniform integer from min to max inclusive. For min 1 and max 10 that is 1 +
 		  // (0..9), giving 1 to 10.
-		  int num=min+(int)(Math.random()*(max-min+1));
-		  return num;
+		  return min+(int)(Math.random()*(max-min+1));
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event){

@@ -203,7 +203,7 @@ public class AdditionTask15  extends Activity  {
 
     }
 
-    private void clickable()
+    private void disableKeys()
     {
         numberOne.setClickable(false);
         numberTwo.setClickable(false);
@@ -217,7 +217,7 @@ public class AdditionTask15  extends Activity  {
         numberZero.setClickable(false);
     }
 
-    private void clickable1()
+    private void enableKeys()
     {
         numberOne.setClickable(true);
         numberTwo.setClickable(true);
@@ -253,7 +253,7 @@ public class AdditionTask15  extends Activity  {
             // A non-null tag means the first digit was already accepted for this question.
             // getQuestion clears it to null, so the first tap of each question goes to the else
             // branch below.
-            if((String)answer.getTag() != null)
+            if(answer.getTag() != null)
             {
                 questionLayout.setBackgroundResource(R.drawable.background);
                 String tagValue = (String)answer.getTag();
@@ -282,7 +282,7 @@ public class AdditionTask15  extends Activity  {
 
                         // Disables the buttons so no tap during the 500 ms pause can change the
                         // shown answer before the next question loads.
-                        clickable();
+                        disableKeys();
                         Drawable drawableRight = getResources().getDrawable(
                                 numbers.get(Integer.parseInt(tag)));
                         drawableRight.setBounds(0, 0, 45, 87);
@@ -291,14 +291,14 @@ public class AdditionTask15  extends Activity  {
                         Handler handlerTimer = new Handler();
                         // The Runnable runs on the thread that created the Handler, here the UI
                         // thread, after 500 ms. It must call getQuestion last, because getQuestion
-                        // turns the buttons back on through clickable1.
+                        // turns the buttons back on through enableKeys.
                         handlerTimer.postDelayed(new Runnable() {
                             public void run() {
 
                                 // Counts correct answers. getQuestion raises it from 0 to 1 on the
                                 // first question.
                                 adCount = adCount + 1;
-                                clickable();
+                                disableKeys();
                                 getQuestion();
                             }
 
@@ -376,12 +376,12 @@ public class AdditionTask15  extends Activity  {
                         numbers.get(Integer.parseInt(tag)));
                 drawableLeft.setBounds(0, 0, 45, 87);
                 answer.setCompoundDrawables(drawableLeft,null,null,null);
-                clickable();
+                disableKeys();
                 Handler handlerTimer = new Handler();
                 handlerTimer.postDelayed(new Runnable() {
                     public void run() {
 
-                        clickable();
+                        disableKeys();
                         adCount = adCount + 1;
                         getQuestion();
                     }
@@ -402,9 +402,9 @@ public class AdditionTask15  extends Activity  {
      */
     private void getQuestion()
     {
-        // Turns the buttons back on after the clickable() call made when the previous answer was
+        // Turns the buttons back on after the disableKeys() call made when the previous answer was
         // right.
-        clickable1();
+        enableKeys();
 
         if(adCount == 0)
         {
@@ -454,17 +454,15 @@ public class AdditionTask15  extends Activity  {
      */
     private int generateRandomNumber()
     {
-        int finalValue = min + (int) (Math.random() * ((max - min) + 1));
-        return finalValue;
+        return min + (int) (Math.random() * ((max - min) + 1));
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
 
-            // Key code 4 is KeyEvent.KEYCODE_BACK. It finishes this screen and opens FifteenTable
-            // with a fade transition.
-            if(keyCode == 4)
+            // Finishes this screen and opens FifteenTable with a fade transition.
+            if(keyCode == KeyEvent.KEYCODE_BACK)
             {
                 Intent in = new Intent(this,FifteenTable.class);
 
@@ -473,8 +471,8 @@ public class AdditionTask15  extends Activity  {
                 overridePendingTransition(R.anim.fadein,
                         R.anim.fadeout);
             }
-            // Key code 3 is KeyEvent.KEYCODE_HOME. It only finishes this screen.
-            if(keyCode == 3)
+            // Only finishes this screen.
+            if(keyCode == KeyEvent.KEYCODE_HOME)
             {
 
                 finish();

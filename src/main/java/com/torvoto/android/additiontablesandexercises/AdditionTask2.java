@@ -161,7 +161,7 @@ public class AdditionTask2 extends Activity {
 
     // Checks a pressed digit; two-digit answers are entered one digit at a
     // time, with the first correct digit kept in the answer view's tag.
-    private void answers(String value1) {
+    private void answers(String tag) {
         Log.d("answer1>>>>>>>>", answer1);
         // Sums of 10 and up take the multi-digit path and sums below 10 take the single-digit
         // path; the whole sum string is compared, so it must hold only digits.
@@ -173,15 +173,15 @@ public class AdditionTask2 extends Activity {
                 questionLayout.setBackgroundResource(R.drawable.background);
                 // Only the leading digit of the sum is checked here. For "2,9,11" a press of 1 is
                 // accepted and kept.
-                String zeroPosition = answer1.substring(0, 1);
-                int value2 = Integer.parseInt(zeroPosition);
-                int value = Integer.parseInt(value1);
-                if (value2 == value) {
+                String firstDigit = answer1.substring(0, 1);
+                int value1 = Integer.parseInt(firstDigit);
+                int tagvalue = Integer.parseInt(tag);
+                if (value1 == tagvalue) {
                     // The tag holds the accepted first digit until the second press completes the
                     // answer.
-                    answer.setTag(value1);
+                    answer.setTag(tag);
                     Drawable img = getResources().getDrawable(
-                            numbers.get(Integer.parseInt(value1)));
+                            numbers.get(Integer.parseInt(tag)));
                     // Each answer digit is drawn as a 45 by 87 image.
                     img.setBounds(0, 0, 45, 87);
                     answer.setCompoundDrawables(img, null,
@@ -198,31 +198,31 @@ public class AdditionTask2 extends Activity {
             }// End of AnswerTag
             else {
                 questionLayout.setBackgroundResource(R.drawable.background);
-                String value3 = (String) answer.getTag();
-                Log.d("answer1>>>>>>>>", value3);
+                String tagValue = (String) answer.getTag();
+                Log.d("answer1>>>>>>>>", tagValue);
                 // A tag that is set but empty is treated like no first digit, and the first digit
                 // is checked again.
-                if (value3.length() >= 1) {
+                if (tagValue.length() >= 1) {
                     // The stored first digit and the pressed digit are joined as text. For "1"
                     // then "1" this gives "11", which is compared with the sum as a number.
-                    String value5 = value3 + value1;
-                    Log.d("answer1>>>>>>>>", value3);
-                    Log.d("answervalue>>>>>>>>", value5);
-                    Log.d("answer2>>>>>>>>", value1);
-                    int value6 = Integer.parseInt(value5);
-                    int value7 = Integer.parseInt(answer1);
-                    if (value7 == value6) {
+                    String tagValue1 = tagValue + tag;
+                    Log.d("answer1>>>>>>>>", tagValue);
+                    Log.d("answervalue>>>>>>>>", tagValue1);
+                    Log.d("answer2>>>>>>>>", tag);
+                    int answerValue = Integer.parseInt(tagValue1);
+                    int answervalue1 = Integer.parseInt(answer1);
+                    if (answervalue1 == answerValue) {
                         questionLayout.setBackgroundResource(R.drawable.background);
                         Drawable img = getResources().getDrawable(
-                                numbers.get(Integer.parseInt(value3)));
+                                numbers.get(Integer.parseInt(tagValue)));
 
                         img.setBounds(0, 0, 45, 87);
                         // Buttons are disabled before the delay so that extra presses during the
                         // 500 ms pause cannot score again or start a second question change.
-                        clickable();
+                        disableKeys();
 
                         Drawable img1 = getResources()
-                                .getDrawable(numbers.get(Integer.parseInt(value1)));
+                                .getDrawable(numbers.get(Integer.parseInt(tag)));
 
                         img1.setBounds(0, 0, 45, 87);
 
@@ -238,7 +238,7 @@ public class AdditionTask2 extends Activity {
 
                                 // getQuestion enables the buttons again as its first step, so this
                                 // second disabling call lasts only until that point.
-                                clickable();
+                                disableKeys();
                                 // adCount only ever goes up here and in the single-digit branch;
                                 // getQuestion raises it to 1 when it is 0 and never reads it
                                 // otherwise.
@@ -258,13 +258,13 @@ public class AdditionTask2 extends Activity {
 
                 } else {
                     questionLayout.setBackgroundResource(R.drawable.background);
-                    String zeroPosition = answer1.substring(0, 1);
-                    int value2 = Integer.parseInt(zeroPosition);
-                    int value = Integer.parseInt(value1);
-                    if (value2 == value) {
-                        answer.setTag(value1);
+                    String firstDigit = answer1.substring(0, 1);
+                    int value1 = Integer.parseInt(firstDigit);
+                    int tagvalue = Integer.parseInt(tag);
+                    if (value1 == tagvalue) {
+                        answer.setTag(tag);
                         Drawable img = getResources().getDrawable(
-                                numbers.get(Integer.parseInt(value1)));
+                                numbers.get(Integer.parseInt(tag)));
                         img.setBounds(0, 0, 45, 87);
                         answer.setCompoundDrawables(img, null,
                                 null, null);
@@ -283,24 +283,24 @@ public class AdditionTask2 extends Activity {
         else {
             // On this path the sum is a single digit, so one press either completes the answer or
             // is wrong.
-            int value8 = Integer.parseInt(value1);
-            int value9 = Integer.parseInt(answer1);
+            int answerValue = Integer.parseInt(tag);
+            int answervalue1 = Integer.parseInt(answer1);
             questionLayout.setBackgroundResource(R.drawable.background);
-            if (value9 == value8) {
-                // value8 comes from a button tag, so it is 0 to 9 and always has an entry in
+            if (answervalue1 == answerValue) {
+                // answerValue comes from a button tag, so it is 0 to 9 and always has an entry in
                 // numbers.
-                Drawable img = getResources().getDrawable(numbers.get(value8));
+                Drawable img = getResources().getDrawable(numbers.get(answerValue));
                 img.setBounds(0, 0, 45, 87);
                 answer.setCompoundDrawables(img, null, null,
                         null);
                 // The buttons stay off for the 500 ms before the next question, as on the
                 // two-digit path.
-                clickable();
+                disableKeys();
                 final Handler handlerTimer = new Handler();
                 handlerTimer.postDelayed(new Runnable() {
                     public void run() {
 
-                        clickable();
+                        disableKeys();
                         adCount++;
                         getQuestion();
 
@@ -320,7 +320,7 @@ public class AdditionTask2 extends Activity {
 
     }
 
-    private void clickable() {
+    private void disableKeys() {
         numberOne.setClickable(false);
         numberTwo.setClickable(false);
         numberThree.setClickable(false);
@@ -334,7 +334,7 @@ public class AdditionTask2 extends Activity {
 
     }
 
-    private void clickable1() {
+    private void enableKeys() {
         numberOne.setClickable(true);
         numberTwo.setClickable(true);
         numberThree.setClickable(true);
@@ -353,7 +353,7 @@ public class AdditionTask2 extends Activity {
      * carries over from the last question.
      */
     private void getQuestion() {
-        clickable1();
+        enableKeys();
         if (adCount == 0) {
             adCount = 1;
         }
@@ -407,8 +407,7 @@ public class AdditionTask2 extends Activity {
     private int generateRandomNumber() {
         // Math.random() is in [0, 1), so with min 1 and max 10 the product lies in [0, 10), the
         // cast gives 0 to 9, and the result is 1 to 10.
-        int randomNum = min + (int) (Math.random() * ((max - min) + 1));
-        return randomNum;
+        return min + (int) (Math.random() * ((max - min) + 1));
 
     }
 

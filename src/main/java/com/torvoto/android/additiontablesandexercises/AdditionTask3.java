@@ -215,19 +215,19 @@ public class AdditionTask3 extends Activity {
 					drawableLeft.setBounds(0, 0, 45, 87);
 					// Turns the digit keys off so further taps during the 500 ms pause cannot be
 					// scored against the answer that was just completed.
-					clickable();
+					disableKeys();
 					Drawable drawableRight = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 						drawableRight.setBounds(0, 0, 45, 87);
 						answer.setCompoundDrawables(drawableLeft, null, drawableRight, null);
 					final Handler handlerTimer = new Handler();
 					
 					// After 500 ms the next question is loaded; getQuestion turns the keys back on
-					// through clickable1, so that call must stay after clickable here.
+					// through enableKeys, so that call must stay after disableKeys here.
 					handlerTimer.postDelayed(new Runnable() {
 						public void run() {
 							adCount = adCount + 1;
 							
-							clickable();
+							disableKeys();
 
 							getQuestion();
 						}
@@ -238,8 +238,8 @@ public class AdditionTask3 extends Activity {
 						// A wrong digit vibrates for 90 ms and changes the background; the stored
 						// first digit, if any, is kept, so the player retries only the second
 						// digit.
-						Vibrator Vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
-						Vibrator.vibrate(90);
+						Vibrator v = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
+						v.vibrate(90);
 						questionLayout.setBackgroundResource(R.drawable.layoutcolor);
 					}
 
@@ -258,8 +258,8 @@ public class AdditionTask3 extends Activity {
 					drawableLeft.setBounds(0, 0, 45, 87);
 				    answer.setCompoundDrawables(drawableLeft, null, null, null);
 					}else{
-						Vibrator Vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
-						Vibrator.vibrate(90);
+						Vibrator v = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
+						v.vibrate(90);
 						questionLayout.setBackgroundResource(R.drawable.layoutcolor);
 					}
 				}
@@ -278,8 +278,8 @@ public class AdditionTask3 extends Activity {
 				drawableLeft.setBounds(0, 0, 45, 87);
 			    answer.setCompoundDrawables(drawableLeft, null, null, null);
 				}else{
-					Vibrator Vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
-					Vibrator.vibrate(90);
+					Vibrator v = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
+					v.vibrate(90);
 					questionLayout.setBackgroundResource(R.drawable.layoutcolor);
 				}
 
@@ -301,12 +301,12 @@ public class AdditionTask3 extends Activity {
 				answer.setCompoundDrawables(drawableLeft, null, null, null);
 				
 				
-				clickable();
+				disableKeys();
 				final Handler handlerTimer = new Handler();
 
 				handlerTimer.postDelayed(new Runnable() {
 					public void run() {
-						clickable();
+						disableKeys();
 						adCount = adCount + 1;
 
 						getQuestion();
@@ -315,16 +315,16 @@ public class AdditionTask3 extends Activity {
 				}, 500);
 
 			} else {
-				Vibrator Vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
-				Vibrator.vibrate(90);
+				Vibrator v = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
+				v.vibrate(90);
 				questionLayout.setBackgroundResource(R.drawable.layoutcolor);
 			}
 		}
 	}
 	/**
-	 * Disables all ten digit keys; clickable1 below enables them again.
+	 * Disables all ten digit keys; enableKeys below enables them again.
 	 */
-	private void clickable() {
+	private void disableKeys() {
 		
 		numberOne.setClickable(false);
 		numberTwo.setClickable(false);
@@ -338,7 +338,7 @@ public class AdditionTask3 extends Activity {
 		numberZero.setClickable(false);
 		
 	}
-	private void clickable1() {
+	private void enableKeys() {
 		
 		numberOne.setClickable(true);
 		numberTwo.setClickable(true);
@@ -354,7 +354,7 @@ public class AdditionTask3 extends Activity {
 	}
 
 	private void getQuestion() {
-		clickable1();
+		enableKeys();
 		
 		// After the first question adCount is at least 1; the delayed tasks add one for every
 		// solved question.
@@ -403,8 +403,7 @@ public class AdditionTask3 extends Activity {
 	private int generateRandomNumber() {
 		// Inclusive range from min to max, e.g. Math.random() of 0.95 gives 1 + (int)(0.95 * 10) =
 		// 10 and 0.0 gives 1.
-		int num = min + (int) (Math.random() * ((max - min) + 1)); // generate random number
-		return num; // return number to calling function
+		return min + (int) (Math.random() * ((max - min) + 1)); // generate random number and return it
 	}
 
 

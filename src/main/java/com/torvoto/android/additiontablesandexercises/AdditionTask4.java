@@ -224,7 +224,7 @@ public class AdditionTask4 extends Activity{
 						image1.setBounds(0, 0, 45, 87);
 						// The keypad is disabled during the 500 ms pause so extra presses cannot
 						// be scored against the shown question.
-						clickable();
+						disableKeys();
 						Drawable image2 = (getResources().getDrawable(numbers.get(Integer.parseInt(tag))));
 						image2.setBounds(0, 0, 45, 87);
 						answer.setCompoundDrawables(
@@ -235,7 +235,7 @@ public class AdditionTask4 extends Activity{
 						handlerTimer.postDelayed(new Runnable(){
 							public void run() {
 								adCount=adCount+1;
-								clickable();
+								disableKeys();
 								getQuestion();
 							}},500);
 
@@ -260,9 +260,9 @@ public class AdditionTask4 extends Activity{
 						// Storing the accepted first digit as the tag makes the next press be
 						// treated as the second digit.
 						answer.setTag(tag);
-						Drawable sampleImg1 = (getResources().getDrawable(numbers.get(Integer.parseInt(tag))));
-						sampleImg1.setBounds(0, 0, 45, 87);
-						answer.setCompoundDrawables(sampleImg1, null, null, null);
+						Drawable image1 = (getResources().getDrawable(numbers.get(Integer.parseInt(tag))));
+						image1.setBounds(0, 0, 45, 87);
+						answer.setCompoundDrawables(image1, null, null, null);
 					}
 					else
 					{
@@ -288,9 +288,9 @@ public class AdditionTask4 extends Activity{
 				if(value1==tagvalue)
 				{
 					answer.setTag(tag);
-					Drawable sampleImg1 = (getResources().getDrawable(numbers.get(Integer.parseInt(tag))));
-					sampleImg1.setBounds(0, 0, 45, 87);
-					answer.setCompoundDrawables(sampleImg1, null, null, null);
+					Drawable image1 = (getResources().getDrawable(numbers.get(Integer.parseInt(tag))));
+					image1.setBounds(0, 0, 45, 87);
+					answer.setCompoundDrawables(image1, null, null, null);
 				}
 				else
 				{
@@ -314,11 +314,11 @@ public class AdditionTask4 extends Activity{
 				answer.setCompoundDrawables(
 						image1, null, null, null);
 
-				clickable();
+				disableKeys();
 				Handler handlerTimer = new Handler();
 				handlerTimer.postDelayed(new Runnable(){
 					public void run() {
-						clickable();
+						disableKeys();
 						adCount=adCount+1;
 						getQuestion();
 					}},500);
@@ -335,9 +335,9 @@ public class AdditionTask4 extends Activity{
 	}
 
 	/**
-	 * Disables every digit key; clickable1 re-enables them.
+	 * Disables every digit key; enableKeys re-enables them.
 	 */
-	private void clickable() {
+	private void disableKeys() {
 		numberOne.setClickable(false);
 		numberTwo.setClickable(false);
 		numberThree.setClickable(false);
@@ -350,7 +350,7 @@ public class AdditionTask4 extends Activity{
 		numberZero.setClickable(false);
 	}
 
-	private void clickable1() {
+	private void enableKeys() {
 		numberOne.setClickable(true);
 		numberTwo.setClickable(true);
 		numberThree.setClickable(true);
@@ -370,7 +370,7 @@ public class AdditionTask4 extends Activity{
 	 */
 	private void getQuestion()
 	{
-		clickable1();
+		enableKeys();
 		// adCount is raised to 1 on the first question so it never stays 0 after a question is
 		// shown.
 		if(adCount==0)
@@ -390,31 +390,30 @@ public class AdditionTask4 extends Activity{
 		answer1 =st.nextToken();
 		Log.d("answer>>>>>>>>", answer1);
 		
-		Drawable sampleImg2 = (getResources().getDrawable(numbers.get(Integer.parseInt(question1))));
-		sampleImg2.setBounds(0, 0, 44, 87);
-		Drawable sampleImg3;
+		Drawable drawableLeft = (getResources().getDrawable(numbers.get(Integer.parseInt(question1))));
+		drawableLeft.setBounds(0, 0, 44, 87);
+		Drawable drawableRight;
 		// The image for 10 is drawn wider (112) than single digits (50), since it shows two
 		// figures.
 		if(question2.equals("10"))
 		{
-			sampleImg3 = (getResources().getDrawable(numbers.get(Integer.parseInt(question2))));
-			sampleImg3.setBounds(0, 0, 112, 87);
+			drawableRight = (getResources().getDrawable(numbers.get(Integer.parseInt(question2))));
+			drawableRight.setBounds(0, 0, 112, 87);
 		}
 		else
 		{
-			sampleImg3 = (getResources().getDrawable(numbers.get(Integer.parseInt(question2))));
-			sampleImg3.setBounds(0, 0, 50, 87);
+			drawableRight = (getResources().getDrawable(numbers.get(Integer.parseInt(question2))));
+			drawableRight.setBounds(0, 0, 50, 87);
 		}
 	
-		question.setCompoundDrawables(sampleImg2, null, sampleImg3, null);
+		question.setCompoundDrawables(drawableLeft, null, drawableRight, null);
 
 	}
 
 	private int generateRandomNumber(){
 		// Returns a whole number from min to max inclusive. With min 1 and max 10, Math.random()
 		// in [0,1) times 10 gives 0 to 9, plus 1 gives 1 to 10.
-		int num = min + (int)(Math.random() * ((max - min) + 1));
-		return num;
+		return min + (int)(Math.random() * ((max - min) + 1));
 	}
 
 

@@ -207,7 +207,7 @@ public class AdditionTask5 extends Activity{
 	 * is appended to it. For example, with answer1 "12", tapping "1" stores tag "1", then tapping
 	 * "2" builds "12", which equals 12.
 	 */
-	private void answers(String oneValue) {
+	private void answers(String tag) {
 		Log.d("answer1>>>>>>>>", answer1);
 		// Sums here run from 6 to 15, so two characters means a two-digit answer.
 		if(answer1.length()>1){
@@ -218,10 +218,10 @@ public class AdditionTask5 extends Activity{
 				String firstValue=(String) answer.getTag();
 				Log.d("answer1>>>>>>>>", firstValue);
 				if(firstValue.length()>=1){
-					String answervalue=firstValue+oneValue;
+					String answervalue=firstValue+tag;
 					Log.d("answer1>>>>>>>>", firstValue);	
 					Log.d("answervalue>>>>>>>>", answervalue);
-					Log.d("answer2>>>>>>>>", oneValue);
+					Log.d("answer2>>>>>>>>", tag);
 					int  answerValue=Integer.parseInt(answervalue);
 					int getAnswer=Integer.parseInt(answer1);					
 					if(getAnswer==answerValue){
@@ -232,8 +232,8 @@ public class AdditionTask5 extends Activity{
 						drawableLeft.setBounds( 0, 0,45, 87 );
 						// Locks the keypad so taps during the 500 ms pause cannot score again.
 						// getQuestion unlocks it.
-						clickable();
-						Drawable	drawableRight =  getResources().getDrawable(numbers.get(Integer.parseInt(oneValue)));
+						disableKeys();
+						Drawable	drawableRight =  getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 						drawableRight.setBounds( 0, 0,45, 87 );					
 						answer.setCompoundDrawables(drawableLeft, null,drawableRight,null);
 
@@ -244,7 +244,7 @@ public class AdditionTask5 extends Activity{
 							@Override
 							public void run() {								
 								adCount++;
-								clickable();
+								disableKeys();
 								getQuestion();
 							}
 						},500);	
@@ -259,12 +259,12 @@ public class AdditionTask5 extends Activity{
 					questionLayout.setBackgroundResource(R.drawable.background);
 					// Only the leading digit of the sum is accepted as a first tap.
 					String firstDigit=answer1.substring(0,1);
-					int oneValue1=Integer.parseInt(firstDigit);
-					int	tagvalue=Integer.parseInt(oneValue);
-					if(oneValue1==tagvalue){
+					int value1=Integer.parseInt(firstDigit);
+					int	tagvalue=Integer.parseInt(tag);
+					if(value1==tagvalue){
 						// Remembers the accepted first digit for the next tap.
-						answer.setTag(oneValue);
-						Drawable	drawableLeft = getResources().getDrawable(numbers.get(Integer.parseInt(oneValue)));
+						answer.setTag(tag);
+						Drawable	drawableLeft = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 						drawableLeft.setBounds( 0, 0,45, 87 );
 						answer.setCompoundDrawables(drawableLeft, null,null,null);
 					}else{
@@ -278,11 +278,11 @@ public class AdditionTask5 extends Activity{
 			}else{
 				questionLayout.setBackgroundResource(R.drawable.background);
 				String firstDigit=answer1.substring(0,1);
-				int oneValue1=Integer.parseInt(firstDigit);
-				int	tagvalue=Integer.parseInt(oneValue);
-				if(oneValue1==tagvalue){
-					answer.setTag(oneValue);
-					Drawable	drawableLeft = getResources().getDrawable(numbers.get(Integer.parseInt(oneValue)));
+				int value1=Integer.parseInt(firstDigit);
+				int	tagvalue=Integer.parseInt(tag);
+				if(value1==tagvalue){
+					answer.setTag(tag);
+					Drawable	drawableLeft = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 					drawableLeft.setBounds( 0, 0,45, 87 );
 					answer.setCompoundDrawables(drawableLeft, null,null,null);
 				}else{
@@ -293,7 +293,7 @@ public class AdditionTask5 extends Activity{
 			}
 		}else{
 			// Single-digit sum: one matching tap completes the question.
-			int	getTagValue=Integer.parseInt(oneValue);
+			int	getTagValue=Integer.parseInt(tag);
 			int getAnswer=Integer.parseInt(answer1);
 			questionLayout.setBackgroundResource(R.drawable.background);
 			if(getAnswer==getTagValue){
@@ -301,12 +301,12 @@ public class AdditionTask5 extends Activity{
 				drawableRight.setBounds( 0, 0,45, 87 );
 				answer.setCompoundDrawables( drawableRight, null,null,null);
 				// Disables the keypad until the delayed getQuestion re-enables it.
-				clickable();	
+				disableKeys();	
 				Handler handlerTimer = new Handler();
 				handlerTimer.postDelayed(new Runnable() {					
 					@Override
 					public void run() {
-						clickable();
+						disableKeys();
 						adCount++;
 						getQuestion();
 					}
@@ -319,9 +319,9 @@ public class AdditionTask5 extends Activity{
 		}		
 	}
 	/**
-	 * Disables every keypad digit. Its counterpart clickable1 enables them all again.
+	 * Disables every keypad digit. Its counterpart enableKeys enables them all again.
 	 */
-	private void clickable() {
+	private void disableKeys() {
 		numberOne.setClickable(false);
 		numberTwo.setClickable(false);
 		numberThree.setClickable(false);
@@ -333,7 +333,7 @@ public class AdditionTask5 extends Activity{
 		numberNine.setClickable(false);
 		numberZero.setClickable(false);		
 	}
-	private void clickable1() {
+	private void enableKeys() {
 		numberOne.setClickable(true);
 		numberTwo.setClickable(true);
 		numberThree.setClickable(true);
@@ -351,7 +351,7 @@ public class AdditionTask5 extends Activity{
 	 * matters, because a leftover first digit would be joined to the next answer's taps.
 	 */
 	private void getQuestion() {
-		clickable1();
+		enableKeys();
 		// adCount is raised from 0 only once, on the first question, and it is raised again after
 		// each solved question.
 		if(adCount==0){
@@ -388,8 +388,7 @@ public class AdditionTask5 extends Activity{
 	 * 10, the product is below 10, the cast gives 0..9, and adding min gives 1..10.
 	 */
 	private int generateRandomNumber() {	
-		int 	num= min + (int)(Math.random() * ((max - min) + 1));
-		return num;
+		return min + (int)(Math.random() * ((max - min) + 1));
 	}	
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back returns to the Five screen with a fade, closing this one.

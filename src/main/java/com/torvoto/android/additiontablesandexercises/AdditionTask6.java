@@ -53,17 +53,17 @@ public class AdditionTask6 extends Activity{
 	int ival = 0;
 	static HashMap<Integer, Integer> numbers = new HashMap<Integer, Integer>();
 	static {
-		numbers.put(0, new Integer(R.drawable.numberzero));
-		numbers.put(1, new Integer(R.drawable.numberone));
-		numbers.put(2, new Integer(R.drawable.numbertwo));
-		numbers.put(3, new Integer(R.drawable.numberthree));
-		numbers.put(4, new Integer(R.drawable.numberfour));
-		numbers.put(5, new Integer(R.drawable.numberfive));
-		numbers.put(6, new Integer(R.drawable.numbersix));
-		numbers.put(7, new Integer(R.drawable.numberseven));
-		numbers.put(8, new Integer(R.drawable.numbereight));
-		numbers.put(9, new Integer(R.drawable.numbernine));
-		numbers.put(10, new Integer(R.drawable.numberten));
+		numbers.put(0, R.drawable.numberzero);
+		numbers.put(1, R.drawable.numberone);
+		numbers.put(2, R.drawable.numbertwo);
+		numbers.put(3, R.drawable.numberthree);
+		numbers.put(4, R.drawable.numberfour);
+		numbers.put(5, R.drawable.numberfive);
+		numbers.put(6, R.drawable.numbersix);
+		numbers.put(7, R.drawable.numberseven);
+		numbers.put(8, R.drawable.numbereight);
+		numbers.put(9, R.drawable.numbernine);
+		numbers.put(10, R.drawable.numberten);
 	}
     @Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -232,13 +232,11 @@ public class AdditionTask6 extends Activity{
 			// this tap is checked against the first character of answer1 only.
 			if (answer.getTag()==null) {
 				questionLayout.setBackgroundResource(R.drawable.background);
-				// This local shadows the field; the field keeps the full sum for the later
-				// two-digit comparison.
-				String answer1 = this.answer1.substring(0, 1);
-				int ans = Integer.parseInt(answer1);
-				int etvID = Integer.parseInt(strTag);
+				String firstDigit = answer1.substring(0, 1);
+				int value1 = Integer.parseInt(firstDigit);
+				int tagvalue = Integer.parseInt(strTag);
 
-				if(ans==etvID){
+				if(value1==tagvalue){
 
 					// The accepted tens digit is kept as the tag so the next tap can be appended
 					// to it; getQuestion clears it back to null.
@@ -270,9 +268,8 @@ public class AdditionTask6 extends Activity{
 					String strAnswerTagValue = strAnswerTag+strTag;
 					Log.d("answer1>>>>>>>>", strAnswerTag);
 
-					String strAnswertag = strTag;
 					Log.d("answervalue>>>>>>>>", strAnswerTagValue);
-					Log.d("answer2>>>>>>>>", strAnswertag);
+					Log.d("answer2>>>>>>>>", strTag);
 					
 					int answerValue2 = Integer.parseInt(strAnswerTagValue);
 					
@@ -289,9 +286,9 @@ public class AdditionTask6 extends Activity{
 
 						// Taps are disabled at once so no further digit can change the finished
 						// answer during the 500 ms pause.
-						clickable();
+						disableKeys();
 
-						Drawable checkDrawableRight = getResources().getDrawable(numbers.get(Integer.parseInt(strAnswertag)));
+						Drawable checkDrawableRight = getResources().getDrawable(numbers.get(Integer.parseInt(strTag)));
 						checkDrawableRight.setBounds(0, 0, 45, 87);
 						answer.setCompoundDrawables(checkDrawable,null,checkDrawableRight,null);
 
@@ -301,8 +298,8 @@ public class AdditionTask6 extends Activity{
 
 								adCount++;
 								// This call disables the keys again; they are enabled only by
-								// clickable1 at the start of getQuestion.
-								clickable();
+								// enableKeys at the start of getQuestion.
+								disableKeys();
 								getQuestion();
 							}
 						}, 500);
@@ -318,11 +315,11 @@ public class AdditionTask6 extends Activity{
 				}else {
 
 					questionLayout.setBackgroundResource(R.drawable.background);
-					String answer1 = this.answer1.substring(0, 1);
-					int ans = Integer.parseInt(answer1);
-					int etvID = Integer.parseInt(strTag);
+					String firstDigit = answer1.substring(0, 1);
+					int value1 = Integer.parseInt(firstDigit);
+					int tagvalue = Integer.parseInt(strTag);
 
-					if(ans==etvID){
+					if(value1==tagvalue){
 
 						answer.setTag(strTag);
 
@@ -343,24 +340,24 @@ public class AdditionTask6 extends Activity{
 
 			// Reached only when answer1 is a single character, so the tap is compared with the
 			// whole sum.
-			int strTagId = Integer.parseInt(strTag);
+			int tagvalue = Integer.parseInt(strTag);
 			int answerValue = Integer.parseInt(answer1);
 
 
 			questionLayout.setBackgroundResource(R.drawable.background);
 
-			if (answerValue==strTagId) {
+			if (answerValue==tagvalue) {
 				
-				Drawable checkDrawable = getResources().getDrawable(numbers.get(strTagId));
+				Drawable checkDrawable = getResources().getDrawable(numbers.get(tagvalue));
 				checkDrawable.setBounds(0, 0, 45, 87);
 				answer.setCompoundDrawables(checkDrawable,null,null,null);
 
-				clickable();
+				disableKeys();
 				
 				Handler handlerTimer = new Handler();
 				handlerTimer.postDelayed(new Runnable() {
 					public void run() {
-						clickable();
+						disableKeys();
 						adCount++;
 						getQuestion();
 					}
@@ -377,9 +374,9 @@ public class AdditionTask6 extends Activity{
 		  }
 
 	/**
-	 * Disables all ten digit keys; clickable1 below turns them back on.
+	 * Disables all ten digit keys; enableKeys below turns them back on.
 	 */
-	private void clickable(){
+	private void disableKeys(){
 
 		numberOne.setClickable(false);
 		numberTwo.setClickable(false);
@@ -393,7 +390,7 @@ public class AdditionTask6 extends Activity{
 		numberZero.setClickable(false);
 	}
 
-	private void clickable1(){
+	private void enableKeys(){
 
 		numberOne.setClickable(true);
 		numberTwo.setClickable(true);
@@ -416,7 +413,7 @@ public class AdditionTask6 extends Activity{
 	 * question would carry over.
 	 */
 	private void getQuestion() {
-		clickable1();
+		enableKeys();
 		
 		// adCount starts at 0 and is raised to 1 here on first use; it is also raised after each
 		// correct answer.
@@ -469,9 +466,7 @@ public class AdditionTask6 extends Activity{
 	 */
 	private int generateRandomNumber() {
 
-		int val = min + (int) (Math.random() * ((max - min) + 1));
-
-		return val;
+		return min + (int) (Math.random() * ((max - min) + 1));
 
 	}
 

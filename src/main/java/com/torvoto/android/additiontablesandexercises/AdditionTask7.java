@@ -168,7 +168,7 @@ public class AdditionTask7 extends Activity {
 					        drawableLeft.setBounds(0, 0, 45, 87);
 					        // The keypad is disabled at once, so taps during the 500 ms pause
 					        // cannot be judged against the solved question.
-					        clickable();
+					        disableKeys();
 					        Drawable drawableRight = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
 					        drawableRight.setBounds(0, 0, 45, 87);
 					        answer.setCompoundDrawables(drawableLeft, null, drawableRight, null);
@@ -180,7 +180,7 @@ public class AdditionTask7 extends Activity {
 						        		// The next question is loaded only after the pause, so the
 						        		// finished answer stays visible briefly.
 						        		adCount=adCount+1;
-						        		clickable();
+						        		disableKeys();
 										getQuestion();
 										
 										
@@ -245,13 +245,13 @@ public class AdditionTask7 extends Activity {
 					drawableLeft.setBounds(0, 0, 45, 87);
 					answer.setCompoundDrawables(drawableLeft, null, null, null);
 					// Disables the keypad during the 500 ms pause, as in the two-digit path.
-					clickable();
+					disableKeys();
 					final Handler handlerTimer = new Handler();
 			        handlerTimer.postDelayed(new Runnable() {
 				        	
 				        	@Override
 				        	public void run() {
-				        		clickable();
+				        		disableKeys();
 				        		adCount=adCount+1;
 								getQuestion();
 				        		
@@ -272,7 +272,7 @@ public class AdditionTask7 extends Activity {
 	/**
 	 * Turns off clicks on all ten digit images.
 	 */
-	private void clickable() {
+	private void disableKeys() {
 		    numberOne.setClickable(false);
 		    numberTwo.setClickable(false);
 			numberThree.setClickable(false);
@@ -289,7 +289,7 @@ public class AdditionTask7 extends Activity {
 	 * Turns on clicks on all ten digit images again. getQuestion() calls this for every new
 	 * question.
 	 */
-	private void clickable1() {
+	private void enableKeys() {
 	    numberOne.setClickable(true);
 	    numberTwo.setClickable(true);
 		numberThree.setClickable(true);
@@ -309,7 +309,7 @@ public class AdditionTask7 extends Activity {
 	 * joined to the next answer.
 	 */
 	private void getQuestion(){
-		clickable1();
+		enableKeys();
 		if(adCount ==0){
 			// adCount is only ever raised here and after correct answers.
 			adCount=1;
@@ -347,8 +347,7 @@ public class AdditionTask7 extends Activity {
 		int range = (max - min) + 1;     
 		// Math.random() lies in [0,1). Multiplying by range 10 and truncating gives 0..9, and
 		// adding min gives 1..10, matching the question keys.
-		int randomNum = min + (int)(Math.random() * range);
-		return randomNum;
+		return min + (int)(Math.random() * range);
 	}
 	
 	 static

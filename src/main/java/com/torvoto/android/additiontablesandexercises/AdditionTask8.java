@@ -42,7 +42,7 @@ public class AdditionTask8 extends Activity{
 	/**
 	 * min and max bound the random question key and must match the keys in questions (1 to 10).
 	 */
-	int max = 10, min = 1, ival = 0;;
+	int max = 10, min = 1, ival = 0;
 
 	TextView question;
 	TextView answer;
@@ -207,36 +207,35 @@ public class AdditionTask8 extends Activity{
 
 					if(answervalue1 == answerValue){
 						questionLayout.setBackgroundResource(R.drawable.background);
-						String number = (String) answer.getTag();
 						// The stored first digit is looked up as its own digit image, so both
 						// digits of the answer are drawn side by side.
-						Drawable leftArrow = getResources().getDrawable(numbers.get(Integer.parseInt(number)));
-						leftArrow.setBounds(0, 0, 45, 87);
+						Drawable drawableLeft = getResources().getDrawable(numbers.get(Integer.parseInt(tagValue)));
+						drawableLeft.setBounds(0, 0, 45, 87);
 
-						Drawable rightArrow = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
-						rightArrow.setBounds(0, 0, 45, 87);
-						answer.setCompoundDrawables(leftArrow, null, rightArrow, null);
+						Drawable drawableRight = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
+						drawableRight.setBounds(0, 0, 45, 87);
+						answer.setCompoundDrawables(drawableLeft, null, drawableRight, null);
 
 
 						// Digits stay disabled for the 500 ms the finished answer is shown, so
 						// extra taps cannot reach the old answer1. getQuestion turns them back on.
 						final Handler handlerTimer = new Handler();
 
-						clickable();
+						disableKeys();
 						handlerTimer.postDelayed(new Runnable() {
 							public void run() {
 								// Counts correctly answered questions. getQuestion raises it to 1
 								// if it is still 0.
 								adCount = adCount +1;
 
-								clickable();
+								disableKeys();
 								getQuestion();
 							}
 						}, 500);
 						
 					}
 					else{
-						((Vibrator) getSystemService("vibrator")).vibrate(90);
+						((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(90);
 						questionLayout.setBackgroundResource(R.drawable.layoutcolor);
 					}
 				}
@@ -249,11 +248,11 @@ public class AdditionTask8 extends Activity{
 						// Remembering the first digit is what moves the next tap into the
 						// two-digit branch above.
 						answer.setTag(tag);
-						Drawable rightArrow = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
-						rightArrow.setBounds(0, 0, 45, 87);
-						answer.setCompoundDrawables(rightArrow, null, null, null);
+						Drawable drawableLeft = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
+						drawableLeft.setBounds(0, 0, 45, 87);
+						answer.setCompoundDrawables(drawableLeft, null, null, null);
 					}else{
-						((Vibrator) getSystemService("vibrator")).vibrate(90);
+						((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(90);
 						questionLayout.setBackgroundResource(R.drawable.layoutcolor);
 					}
 				}
@@ -265,11 +264,11 @@ public class AdditionTask8 extends Activity{
 				int tagvalue = Integer.parseInt(tag);
 				if(value1 == tagvalue){
 					answer.setTag(tag);
-					Drawable rightArrow = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
-					rightArrow.setBounds(0, 0, 45, 87);
-					answer.setCompoundDrawables(rightArrow, null, null, null);
+					Drawable drawableLeft = getResources().getDrawable(numbers.get(Integer.parseInt(tag)));
+					drawableLeft.setBounds(0, 0, 45, 87);
+					answer.setCompoundDrawables(drawableLeft, null, null, null);
 				}else{
-					((Vibrator) getSystemService("vibrator")).vibrate(90);
+					((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(90);
 					questionLayout.setBackgroundResource(R.drawable.layoutcolor);
 				}
 			}
@@ -279,16 +278,16 @@ public class AdditionTask8 extends Activity{
 			questionLayout.setBackgroundResource(R.drawable.background);
 
 			if(answervalue1 == answerValue){
-				Drawable rightArrow = getResources().getDrawable(numbers.get(answerValue));
-				rightArrow.setBounds(0, 0, 45, 87);
-				answer.setCompoundDrawables(rightArrow, null, null, null);
-				clickable();
+				Drawable drawableLeft = getResources().getDrawable(numbers.get(answerValue));
+				drawableLeft.setBounds(0, 0, 45, 87);
+				answer.setCompoundDrawables(drawableLeft, null, null, null);
+				disableKeys();
 				final Handler handlerTimer = new Handler();
 
 				handlerTimer.postDelayed(new Runnable() {
 					public void run() {
 
-						clickable();
+						disableKeys();
 						adCount = adCount +1;
 						getQuestion();
 					}
@@ -296,7 +295,7 @@ public class AdditionTask8 extends Activity{
 
 			}
 			else{
-				((Vibrator) getSystemService("vibrator")).vibrate(90);
+				((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(90);
 				questionLayout.setBackgroundResource(R.drawable.layoutcolor);				
 			}
 		}
@@ -308,7 +307,7 @@ public class AdditionTask8 extends Activity{
 	 */
 	private void getQuestion() {
 
-		clickable1();
+		enableKeys();
 
 
 		if(adCount == 0){
@@ -332,26 +331,26 @@ public class AdditionTask8 extends Activity{
 		answer1 = st.nextToken();
 		Log.d("answer>>>>>>>>", answer1);
 
-		Drawable leftArrow = getResources().getDrawable(numbers.get(Integer.parseInt(question1)));
-		leftArrow.setBounds(0, 0, 44, 87);
-		Drawable rightArrow;
+		Drawable drawableLeft = getResources().getDrawable(numbers.get(Integer.parseInt(question1)));
+		drawableLeft.setBounds(0, 0, 44, 87);
+		Drawable drawableRight;
 		// "10" is drawn as one wider image, 112 px instead of 50.
 		if(question2.equals("10")){
-			rightArrow = getResources().getDrawable(numbers.get(Integer.parseInt(question2)));
-			rightArrow.setBounds(0, 0, 112, 87);
+			drawableRight = getResources().getDrawable(numbers.get(Integer.parseInt(question2)));
+			drawableRight.setBounds(0, 0, 112, 87);
 		}
 		else{
-			rightArrow = getResources().getDrawable(numbers.get(Integer.parseInt(question2)));
-			rightArrow.setBounds(0, 0, 50, 87);
+			drawableRight = getResources().getDrawable(numbers.get(Integer.parseInt(question2)));
+			drawableRight.setBounds(0, 0, 50, 87);
 		}
 
-		question.setCompoundDrawables(leftArrow, null, rightArrow, null);			
+		question.setCompoundDrawables(drawableLeft, null, drawableRight, null);			
 
 	}
 	/**
-	 * Disables all ten digit images. clickable1 is its inverse.
+	 * Disables all ten digit images. enableKeys is its inverse.
 	 */
-	private void clickable(){
+	private void disableKeys(){
 		
 		numberOne.setClickable(false);
 		numberTwo.setClickable(false);
@@ -365,7 +364,7 @@ public class AdditionTask8 extends Activity{
 		numberZero.setClickable(false);
 	}
 	
-	private void clickable1(){
+	private void enableKeys(){
 		numberOne.setClickable(true);
 		numberTwo.setClickable(true);
 		numberThree.setClickable(true);
@@ -384,8 +383,7 @@ public class AdditionTask8 extends Activity{
 	 */
 	private int generateRandomNumber() {
 
-		int num = min + (int)(Math.random() * ((max - min) + 1));                
-		return num;
+		return min + (int)(Math.random() * ((max - min) + 1));                
 
 	}
 

@@ -190,14 +190,14 @@ private void answers(String tag) {
 					Handler handlerTimer = new Handler();
 					// Keys are disabled during the 500 ms pause so extra taps cannot be scored
 					// against a question that is about to be replaced.
-					clickable();
+					disableKeys();
 					handlerTimer.postDelayed(new Runnable() {
 						public void run() {
 							adCount=adCount+1;
 							
 								// This only disables the keys again; getQuestion turns them back
 								// on.
-								clickable();
+								disableKeys();
 							
 						getQuestion();
 						}
@@ -264,11 +264,11 @@ private void answers(String tag) {
 			drawableLeft.setBounds(0, 0, 45, 87);
 			answer.setCompoundDrawables(drawableLeft,
 					null, null, null);
-			clickable();
+			disableKeys();
 			Handler handlerTimer = new Handler();
 			handlerTimer.postDelayed(new Runnable() {
 				public void run() {
-					clickable();
+					disableKeys();
 					adCount=adCount+1;
 					getQuestion();
 				}
@@ -284,9 +284,9 @@ private void answers(String tag) {
 }
 
 /**
- * Turns all digit keys off; clickable1 is the matching call that turns them on.
+ * Turns all digit keys off; enableKeys is the matching call that turns them on.
  */
-private void clickable() {
+private void disableKeys() {
 	numberOne.setClickable(false);
 	numberTwo.setClickable(false);
 	numberThree.setClickable(false);
@@ -299,7 +299,7 @@ private void clickable() {
 	numberZero.setClickable(false);
 	
 }
-private void clickable1() {
+private void enableKeys() {
 	numberOne.setClickable(true);
 	numberTwo.setClickable(true);
 	numberThree.setClickable(true);
@@ -317,7 +317,7 @@ private void clickable1() {
  * next question, so no digit carries over.
  */
 private void getQuestion() {
-clickable1();
+enableKeys();
 // adCount is raised from 0 to 1 on the first question and grows by one after each correct answer;
 // nothing else here reads it.
 if(adCount==0){
@@ -359,8 +359,7 @@ int min = 1, max = 10, ival = 0;
 private int generateRandomNumber() {
 	// Gives an even integer from min to max inclusive: Math.random() is below 1, so with 1 and 10
 	// the result is 1 + 0..9.
-	int num = min + (int) (Math.random() * ((max - min) + 1));
-	return num;
+	return min + (int) (Math.random() * ((max - min) + 1));
 }
 /**
  * Back returns to the Nine screen with a fade, finishing this quiz so it is not kept on the back
