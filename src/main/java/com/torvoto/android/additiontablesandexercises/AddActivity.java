@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -321,9 +322,9 @@ public class AddActivity extends Activity{
 
   	        
   	        // keep the soft keyboard from taking over the whole screen
-  	        answerOne.setImeOptions(268435456);
-    		answerTwo.setImeOptions(268435456);
-    		answerThree.setImeOptions(268435456);
+  	        answerOne.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
+    		answerTwo.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
+    		answerThree.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
    
     		
     		ok.setOnClickListener(new View.OnClickListener() {
@@ -444,14 +445,14 @@ public class AddActivity extends Activity{
 		    	// The operands are looked up in numbers, which only has images for 1..44. Every
 		    	// operand in the easy table falls inside that range, though totals reach 45. The
 		    	// totals are never drawn, so 45 needs no image.
-		    	Drawable imgone1 = getResources().getDrawable(numbers.get(Integer.parseInt(questionleft1)));	
+		    	Drawable imgleft1 = getResources().getDrawable(numbers.get(Integer.parseInt(questionleft1)));	
 		    	// Every operand image gets the same 112x87 bounds so the three rows line up.
-		    	imgone1.setBounds(0, 0, 112, 87);
-		  		Drawable imgtwo = getResources().getDrawable(numbers.get(Integer.parseInt(questionright1)));
-	  			imgtwo.setBounds(0, 0, 112, 87);
+		    	imgleft1.setBounds(0, 0, 112, 87);
+		  		Drawable imgright1 = getResources().getDrawable(numbers.get(Integer.parseInt(questionright1)));
+	  			imgright1.setBounds(0, 0, 112, 87);
 	  			// The left operand is placed at the start of the row and the right operand at the
 	  			// end. The TextView's own text, from the layout, sits between them.
-	  			one.setCompoundDrawables(imgone1,null, imgtwo, null);
+	  			one.setCompoundDrawables(imgleft1,null, imgright1, null);
 	  			
 	  			
 	  			
@@ -461,11 +462,11 @@ public class AddActivity extends Activity{
 		    	answer2=st2.nextToken();
 		    	Log.d("questionleft12",questionleft2);
 		    	Log.d("questionright2",questionright2);
-	  			Drawable imgone2 = getResources().getDrawable(numbers.get(Integer.parseInt(questionleft2)));	
-	  			imgone2.setBounds(0, 0, 112, 87);
-		  		Drawable imgthree = getResources().getDrawable(numbers.get(Integer.parseInt(questionright2)));
-		  		imgthree.setBounds(0, 0, 112, 87);
-		  		two.setCompoundDrawables(imgone2,null, imgthree, null);
+	  			Drawable imgleft2 = getResources().getDrawable(numbers.get(Integer.parseInt(questionleft2)));	
+	  			imgleft2.setBounds(0, 0, 112, 87);
+		  		Drawable imgright2 = getResources().getDrawable(numbers.get(Integer.parseInt(questionright2)));
+		  		imgright2.setBounds(0, 0, 112, 87);
+		  		two.setCompoundDrawables(imgleft2,null, imgright2, null);
 		  		
 		  		 
 		  		
@@ -475,11 +476,11 @@ public class AddActivity extends Activity{
 		    	answer3=st3.nextToken();
 		    	Log.d("questionleft13",questionleft3);
 		    	Log.d("questionright3",questionright3);
-	  			Drawable imgone3 = getResources().getDrawable(numbers.get(Integer.parseInt(questionleft3)));	
-	  			imgone3.setBounds(0, 0, 112, 87);
-		  		Drawable imgfour = getResources().getDrawable(numbers.get(Integer.parseInt(questionright3)));
-		  		imgfour.setBounds(0, 0, 112, 87);
-		  		three.setCompoundDrawables(imgone3,null, imgfour, null);	     		  		
+	  			Drawable imgleft3 = getResources().getDrawable(numbers.get(Integer.parseInt(questionleft3)));	
+	  			imgleft3.setBounds(0, 0, 112, 87);
+		  		Drawable imgright3 = getResources().getDrawable(numbers.get(Integer.parseInt(questionright3)));
+		  		imgright3.setBounds(0, 0, 112, 87);
+		  		three.setCompoundDrawables(imgleft3,null, imgright3, null);	     		  		
  	  
 	  } 
 	  
@@ -515,7 +516,7 @@ public class AddActivity extends Activity{
 			else
 			{
 				answerimage1.setBackgroundResource(R.drawable.wrong);
-				answerMessage1.setText(answer1.toString()); 
+				answerMessage1.setText(answer1); 
 			}
 			
 	    	    	
@@ -533,7 +534,7 @@ public class AddActivity extends Activity{
 			else
 			{
 				answerimage2.setBackgroundResource(R.drawable.wrong);
-				answerMessage2.setText(answer2.toString()); 
+				answerMessage2.setText(answer2); 
 			}
 			
 	    	    	
@@ -551,7 +552,7 @@ public class AddActivity extends Activity{
 		    else
 		     {
 			  answerimage3.setBackgroundResource(R.drawable.wrong);
-			  answerMessage3.setText(answer3.toString()+""); 
+			  answerMessage3.setText(answer3); 
 		      }
 
       }
@@ -589,12 +590,10 @@ public class AddActivity extends Activity{
 	     */
 	    private int generateRandomNumber() 
     {
-        int num;
        
             // Math.random() is in [0, 1). Scaling it by the range size + 1 and truncating gives
             // 0..(max - min), so max itself can be drawn but max + 1 never can.
-            num = min + (int)(Math.random() * ((max - min) + 1));
-        	return num;
+            return min + (int)(Math.random() * ((max - min) + 1));
         
     }
 

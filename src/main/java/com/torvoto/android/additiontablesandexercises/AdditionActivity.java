@@ -220,8 +220,7 @@ public class AdditionActivity extends Activity {
             answerimg.setImageResource(R.drawable.wrong);
             // On a wrong answer the expected result is shown, for example a tag of 12 against an
             // entry of 11 displays "12".
-            String msg = "" + answerTag;
-            answermsg.setText(String.valueOf(msg));
+            answermsg.setText(String.valueOf(answerTag));
         }
     }
 

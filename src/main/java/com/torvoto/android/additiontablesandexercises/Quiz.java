@@ -540,8 +540,7 @@ private void setCorrectBorder()
 	   */
 	  private int generateRandomNumber(int min, int max)
 	  {
-      int num =  (int)(min + (int)(Math.random() * ((max - min) + 1)));
-      return num;
+      return min + (int)(Math.random() * ((max - min) + 1));
 	  }
 	
 /**
