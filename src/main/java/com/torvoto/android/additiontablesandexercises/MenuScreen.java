@@ -92,7 +92,7 @@ public class MenuScreen extends SimpleBaseGameActivity {
 				.createFromAsset(mBitmapTextureAtlas, this, "menubg.png", 0, 0);
 		// Each menu image gets its own BitmapTexture read straight from assets rather than a place
 		// in the shared atlas; an IOException from any of them skips all later loads and regions,
-		// leaving those fields null for createQuestion.
+		// leaving those fields null for createMenuScene.
 		try {
 			ITexture menu1Texture = new BitmapTexture(getTextureManager(),
 					new IInputStreamOpener() {
@@ -207,14 +207,14 @@ public class MenuScreen extends SimpleBaseGameActivity {
 	@Override
 	protected Scene onCreateScene() {
 		mEngine.registerUpdateHandler(new FPSLogger());
-		return createQuestion();
+		return createMenuScene();
 	}
 
 	/**
 	 * Builds a new scene each call and stores it in the scene field. Each button reacts only to
 	 * ACTION_DOWN and returns true for every action, so it consumes the whole gesture.
 	 */
-	private Scene createQuestion() {
+	private Scene createMenuScene() {
 		scene = new Scene();
 		// BG
 		SpriteBackground bg = new SpriteBackground(new Sprite(0, 0,
@@ -294,10 +294,10 @@ public class MenuScreen extends SimpleBaseGameActivity {
 
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 
-					Intent tables = new Intent(MenuScreen.this,
+					Intent in = new Intent(MenuScreen.this,
 							AdditionTask.class);
 					finish();
-					startActivity(tables);
+					startActivity(in);
 					overridePendingTransition(R.anim.fadein, R.anim.fadeout);
 
 				}
@@ -355,9 +355,9 @@ public class MenuScreen extends SimpleBaseGameActivity {
 
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 
-					Intent tables = new Intent(MenuScreen.this, Quiz.class);
+					Intent in = new Intent(MenuScreen.this, Quiz.class);
 					finish();
-					startActivity(tables);
+					startActivity(in);
 					overridePendingTransition(R.anim.fadein, R.anim.fadeout);
 
 				}
@@ -376,7 +376,7 @@ public class MenuScreen extends SimpleBaseGameActivity {
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 					// Store buttons leave this activity running, so returning from the store lands
 					// back on the menu.
-					Intent intent = new Intent("android.intent.action.VIEW");
+					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setData(Uri
 							.parse("market://details?id=com.torvoto.android.additiontablesandexercises"));
 					// With no store app on the device nothing takes the link, and the tap does
@@ -444,15 +444,15 @@ public class MenuScreen extends SimpleBaseGameActivity {
 	 */
 	@Override
 	protected Dialog onCreateDialog(int id) {
-		Dialog helpDialog = null;
+		Dialog ratingDialog = null;
 		switch (id) {
 		// rating dialog
 		case DIALOG_ID:
-			helpDialog = new Dialog(this);
-			helpDialog.getWindow();
-			helpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-			helpDialog.setContentView(R.layout.ratingdialog);
-			helpDialog.setCancelable(true);
+			ratingDialog = new Dialog(this);
+			ratingDialog.getWindow();
+			ratingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+			ratingDialog.setContentView(R.layout.ratingdialog);
+			ratingDialog.setCancelable(true);
 
 			// Both the "rating" preference file and sp1 are shared with onKeyDown; a stored
 			// ratingVal of 1 stops the dialog from ever showing again.
@@ -464,10 +464,10 @@ public class MenuScreen extends SimpleBaseGameActivity {
 			
 			
 			
-			ImageView ratenow = (ImageView) helpDialog.findViewById(R.id.ratenow);
+			ImageView ratenow = (ImageView) ratingDialog.findViewById(R.id.ratenow);
 			// This overrides the setCancelable(true) above, so the user must pick one of the three
 			// buttons to close the dialog.
-			helpDialog.setCancelable(false);
+			ratingDialog.setCancelable(false);
 			ratenow.setOnClickListener(new View.OnClickListener() {
 
 				@Override
@@ -478,7 +478,7 @@ public class MenuScreen extends SimpleBaseGameActivity {
 					editor1 = sp1.edit();
 					editor1.putInt("ratingVal", 1);
 					editor1.commit();
-					Intent intent = new Intent("android.intent.action.VIEW");
+					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setData(Uri.parse("market://details?id=com.torvoto.android.additiontablesandexercises"));
 					try {
 						startActivity(intent);
@@ -490,7 +490,7 @@ public class MenuScreen extends SimpleBaseGameActivity {
 
 			// "Later" writes nothing, so the dialog shows again on the next back press in a later
 			// session; it still closes the menu.
-			ImageView later = (ImageView) helpDialog.findViewById(R.id.later);
+			ImageView later = (ImageView) ratingDialog.findViewById(R.id.later);
 			later.setOnClickListener(new View.OnClickListener() {
 
 				@Override
@@ -499,7 +499,7 @@ public class MenuScreen extends SimpleBaseGameActivity {
 					finish();
 				}
 			});
-			ImageView nothanks = (ImageView) helpDialog
+			ImageView nothanks = (ImageView) ratingDialog
 					.findViewById(R.id.nothanks);
 			nothanks.setOnClickListener(new View.OnClickListener() {
 
@@ -516,7 +516,7 @@ public class MenuScreen extends SimpleBaseGameActivity {
 
 		}
 
-		return helpDialog;
+		return ratingDialog;
 	}
 
 	SharedPreferences sp1 = null;
