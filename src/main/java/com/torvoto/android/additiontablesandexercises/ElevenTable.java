@@ -14,10 +14,10 @@ import android.widget.RelativeLayout;
  * the buttons at the eleven activities.
  */
 public class ElevenTable extends Activity {
-	ImageView pencil8;
-	ImageView fwd8;
-	ImageView bckwd8;
-	ImageView quiz8;
+	ImageView pencil11;
+	ImageView fwd11;
+	ImageView bckwd11;
+	ImageView quiz11;
 	
 	 @Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -28,12 +28,12 @@ public class ElevenTable extends Activity {
 		RelativeLayout main = (RelativeLayout) findViewById (R.id.layout1);
 		main.setBackgroundResource(R.drawable.elevent);
 		 
-	        fwd8 = (ImageView) findViewById(R.id.forward);
-	        bckwd8 = (ImageView) findViewById(R.id.backward);
-	        pencil8 = (ImageView) findViewById(R.id.pencil);
-	        quiz8 = (ImageView) findViewById(R.id.quiz);
+	        fwd11 = (ImageView) findViewById(R.id.forward);
+	        bckwd11 = (ImageView) findViewById(R.id.backward);
+	        pencil11 = (ImageView) findViewById(R.id.pencil);
+	        quiz11 = (ImageView) findViewById(R.id.quiz);
 	        
-	        fwd8.setOnClickListener(new View.OnClickListener() {
+	        fwd11.setOnClickListener(new View.OnClickListener() {
 	            
 			
 
@@ -46,7 +46,7 @@ public class ElevenTable extends Activity {
 	            }
 	        });
 	        
-	        bckwd8.setOnClickListener(new View.OnClickListener() {
+	        bckwd11.setOnClickListener(new View.OnClickListener() {
 	            
 				@Override
 	            public void onClick(View v) {
@@ -60,7 +60,7 @@ public class ElevenTable extends Activity {
 	        });
 
 	        
-	        pencil8.setOnClickListener(new View.OnClickListener() {
+	        pencil11.setOnClickListener(new View.OnClickListener() {
 	            
 				@Override
 	            public void onClick(View v) {
@@ -71,7 +71,7 @@ public class ElevenTable extends Activity {
 	            }
 	        });
 	        
-	        quiz8.setOnClickListener(new View.OnClickListener() {
+	        quiz11.setOnClickListener(new View.OnClickListener() {
 	            
 				@Override
 	            public void onClick(View v) {

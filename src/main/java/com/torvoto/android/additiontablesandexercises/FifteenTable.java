@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
  * table it has no forward link.
  */
 public class FifteenTable extends Activity {
-	ImageView fwd8,bckwd8;
-	ImageView pencil8,quiz8;
+	ImageView fwd15,bckwd15;
+	ImageView pencil15,quiz15;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -26,19 +26,19 @@ public class FifteenTable extends Activity {
 		layout.setBackgroundResource(R.drawable.fifteent);
 		
 		// last table: no forward navigation
-		fwd8=(ImageView)findViewById(R.id.forward);
+		fwd15=(ImageView)findViewById(R.id.forward);
 		// Hidden and made unclickable, so the empty listener below never runs.
-		fwd8.setVisibility(View.INVISIBLE);
-		fwd8.setClickable(false);
-		bckwd8=(ImageView)findViewById(R.id.backward);
-		pencil8=(ImageView)findViewById(R.id.pencil);
-		quiz8=(ImageView)findViewById(R.id.quiz);
+		fwd15.setVisibility(View.INVISIBLE);
+		fwd15.setClickable(false);
+		bckwd15=(ImageView)findViewById(R.id.backward);
+		pencil15=(ImageView)findViewById(R.id.pencil);
+		quiz15=(ImageView)findViewById(R.id.quiz);
 		
-		fwd8.setOnClickListener((new OnClickListener() {
+		fwd15.setOnClickListener((new OnClickListener() {
 			public void onClick(View v) {
 			}
 		}));
-		bckwd8.setOnClickListener((new OnClickListener() {
+		bckwd15.setOnClickListener((new OnClickListener() {
 			public void onClick(View v) {
 				Intent i = new Intent(FifteenTable.this,  FourteenTable.class);
 				// Each jump finishes this screen before starting the next, so tables replace one
@@ -50,7 +50,7 @@ public class FifteenTable extends Activity {
 			}
 		}));
 		
-		pencil8.setOnClickListener((new OnClickListener() {
+		pencil15.setOnClickListener((new OnClickListener() {
 			public void onClick(View v) {
 				Intent i = new Intent(FifteenTable.this,  ExceriseAddition15.class);
 				finish();
@@ -59,7 +59,7 @@ public class FifteenTable extends Activity {
 			}
 		}));
 		
-		quiz8.setOnClickListener((new OnClickListener() {
+		quiz15.setOnClickListener((new OnClickListener() {
 			public void onClick(View v) {
 				Intent i = new Intent(FifteenTable.this,  AdditionTask15.class);
 				finish();

@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
  * it apart.
  */
 public class FourteenTable extends Activity {
-	ImageView fwd8,bckwd8;
-	ImageView pencil8,quiz8;
+	ImageView fwd14,bckwd14;
+	ImageView pencil14,quiz14;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -26,12 +26,12 @@ public class FourteenTable extends Activity {
 		// The layout must contain layout1 as a RelativeLayout, or this cast fails at startup.
 		layout.setBackgroundResource(R.drawable.fourteent);
 		
-		fwd8=(ImageView)findViewById(R.id.forward);
-		bckwd8=(ImageView)findViewById(R.id.backward);
-		pencil8=(ImageView)findViewById(R.id.pencil);
-		quiz8=(ImageView)findViewById(R.id.quiz);
+		fwd14=(ImageView)findViewById(R.id.forward);
+		bckwd14=(ImageView)findViewById(R.id.backward);
+		pencil14=(ImageView)findViewById(R.id.pencil);
+		quiz14=(ImageView)findViewById(R.id.quiz);
 		
-		fwd8.setOnClickListener((new OnClickListener() {
+		fwd14.setOnClickListener((new OnClickListener() {
 			public void onClick(View v) {
 				// The forward link leads to FifteenTable, the last table.
 				Intent i = new Intent(FourteenTable.this,  FifteenTable.class);
@@ -41,7 +41,7 @@ public class FourteenTable extends Activity {
 		        overridePendingTransition(R.anim.fadein,R.anim.fadeout);
 			}
 		}));
-		bckwd8.setOnClickListener((new OnClickListener() {
+		bckwd14.setOnClickListener((new OnClickListener() {
 			public void onClick(View v) {
 				Intent i = new Intent(FourteenTable.this,  ThirteenTable.class);
 				finish();
@@ -51,7 +51,7 @@ public class FourteenTable extends Activity {
 			}
 		}));
 		
-		pencil8.setOnClickListener((new OnClickListener() {
+		pencil14.setOnClickListener((new OnClickListener() {
 			public void onClick(View v) {
 				// Opens the exercise screen for table fourteen.
 				Intent i = new Intent(FourteenTable.this,  ExceriseAddition14.class);
@@ -61,7 +61,7 @@ public class FourteenTable extends Activity {
 			}
 		}));
 		
-		quiz8.setOnClickListener((new OnClickListener() {
+		quiz14.setOnClickListener((new OnClickListener() {
 			public void onClick(View v) {
 				// Opens the quiz for table fourteen.
 				Intent i = new Intent(FourteenTable.this,  AdditionTask14.class);

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
  * differ.
  */
 public class ThirteenTable extends Activity {
-	ImageView fwd8, bckwd8, pencil8,quiz8;
+	ImageView fwd13, bckwd13, pencil13,quiz13;
 	
 	
 	@Override
@@ -25,13 +25,13 @@ public class ThirteenTable extends Activity {
 		// The shared layout has no page-specific art, so the background must be set after
 		// setContentView and before the page is shown.
 		rlayout.setBackgroundResource(R.drawable.thirteent);
-		fwd8=(ImageView)findViewById(R.id.forward);
-		bckwd8= (ImageView)findViewById(R.id.backward);
-		pencil8=(ImageView)findViewById(R.id.pencil);
-		quiz8=(ImageView)findViewById(R.id.quiz);
+		fwd13=(ImageView)findViewById(R.id.forward);
+		bckwd13= (ImageView)findViewById(R.id.backward);
+		pencil13=(ImageView)findViewById(R.id.pencil);
+		quiz13=(ImageView)findViewById(R.id.quiz);
 		
 		
-		fwd8.setOnClickListener(new View.OnClickListener() 
+		fwd13.setOnClickListener(new View.OnClickListener() 
 		{
 			
 			@Override
@@ -48,7 +48,7 @@ public class ThirteenTable extends Activity {
 			}
 		});
 		
-		bckwd8.setOnClickListener(new View.OnClickListener() {
+		bckwd13.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -60,7 +60,7 @@ public class ThirteenTable extends Activity {
 			}
 		});
 		
-		pencil8.setOnClickListener(new View.OnClickListener() {
+		pencil13.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -73,7 +73,7 @@ public class ThirteenTable extends Activity {
 			}
 		});
 		
-		quiz8.setOnClickListener(new View.OnClickListener() {
+		quiz13.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
  * The twelve page on the shared eight layout; the background sets which table it shows.
  */
 public class TwelveTable extends Activity {
-	ImageView fwd8, bckwd8, pencil8,quiz8;
+	ImageView fwd12, bckwd12, pencil12,quiz12;
 	
 	
 	@Override
@@ -23,13 +23,13 @@ public class TwelveTable extends Activity {
 		RelativeLayout rlayout = (RelativeLayout)findViewById(R.id.layout1);
 		// Without this the page would show whatever background the shared layout defines.
 		rlayout.setBackgroundResource(R.drawable.twelvet);
-		fwd8=(ImageView)findViewById(R.id.forward);
-		bckwd8= (ImageView)findViewById(R.id.backward);
-		pencil8=(ImageView)findViewById(R.id.pencil);
-		quiz8=(ImageView)findViewById(R.id.quiz);
+		fwd12=(ImageView)findViewById(R.id.forward);
+		bckwd12= (ImageView)findViewById(R.id.backward);
+		pencil12=(ImageView)findViewById(R.id.pencil);
+		quiz12=(ImageView)findViewById(R.id.quiz);
 		
 		
-		fwd8.setOnClickListener(new View.OnClickListener() 
+		fwd12.setOnClickListener(new View.OnClickListener() 
 		{
 			
 			@Override
@@ -47,7 +47,7 @@ public class TwelveTable extends Activity {
 			}
 		});
 		
-		bckwd8.setOnClickListener(new View.OnClickListener() {
+		bckwd12.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -59,7 +59,7 @@ public class TwelveTable extends Activity {
 			}
 		});
 		
-		pencil8.setOnClickListener(new View.OnClickListener() {
+		pencil12.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -72,7 +72,7 @@ public class TwelveTable extends Activity {
 			}
 		});
 		
-		quiz8.setOnClickListener(new View.OnClickListener() {
+		quiz12.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
