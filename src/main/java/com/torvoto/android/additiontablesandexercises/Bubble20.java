@@ -76,7 +76,7 @@ public class Bubble20 extends SimpleBaseGameActivity {
 	private BitmapTextureAtlas bit, bit1, bit2, bit3, bit4;
 	private TiledTextureRegion bubbleOne, bubbleTwo, bubbleThree, bubbleFour;
 	private TiledTextureRegion mFaceTextureRegion, bubbleFive, bubbleSix, bubbleSeven, bubbleEight, bubbleNine,
-			bubbleTen, bubbleEleven, bubbleTwelve, bubbleThirteen, bubbleFourteen, bubbleFifteen, BubbleSixteen,
+			bubbleTen, bubbleEleven, bubbleTwelve, bubbleThirteen, bubbleFourteen, bubbleFifteen, bubbleSixteen,
 			bubbleSeventeen, bubbleEighteen, bubbleNineteen, bubbleTwenty, bubbleTwentyOne, bubbleTwentyTwo,
 			bubbleTwentyThree, bubbleTwentyFour, bubbleTwentySix, bubbleTwentySeven, bubbleTwentyEight, bubbleThirty,
 			bubbleTwentyNine, bubbleTwentyFive, bubbleThirtyOne, bubbleThirtyTwo, bubbleThirtyThree, bubbleThirtyFour,
@@ -295,10 +295,8 @@ public class Bubble20 extends SimpleBaseGameActivity {
 	public EngineOptions onCreateEngineOptions() {
 		// This is a fixed 590 x 1042 portrait camera. Ball bounces against the same constants.
 		final Camera camera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
-		final EngineOptions engineOptions = new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED,
+		return new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED,
 				new FillResolutionPolicy(), camera);
-
-		return engineOptions;
 	}
 
 	@Override
@@ -429,7 +427,7 @@ public class Bubble20 extends SimpleBaseGameActivity {
 		this.bubbleFifteen = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.bit15, this,
 				"bubble15.png", 0, 0, 2, 1);
 
-		this.BubbleSixteen = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.bit16, this,
+		this.bubbleSixteen = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.bit16, this,
 				"bubble16.png", 0, 0, 2, 1);
 
 		this.bubbleSeventeen = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.bit17, this,
@@ -538,7 +536,7 @@ public class Bubble20 extends SimpleBaseGameActivity {
 		// The BitmapTexture streams are read from the asset folder directly, so these paths carry
 		// the "gfx/" prefix that the atlas factory adds for itself elsewhere.
 		try {
-			final ITexture star = new BitmapTexture(this.getTextureManager(), new IInputStreamOpener() {
+			final ITexture starTexture = new BitmapTexture(this.getTextureManager(), new IInputStreamOpener() {
 				@Override
 				public InputStream open() throws IOException {
 					return getAssets().open("gfx/star04.png");
@@ -909,7 +907,7 @@ public class Bubble20 extends SimpleBaseGameActivity {
 					return getAssets().open("gfx/equal.png");
 				}
 			});
-			star.load();
+			starTexture.load();
 			numberone.load();
 			numbertwo.load();
 			numberthree.load();
@@ -974,7 +972,7 @@ public class Bubble20 extends SimpleBaseGameActivity {
 			
 			plusTexture.load();
 			equaltoTexture.load();
-			this.starpic = TextureRegionFactory.extractFromTexture(star);
+			this.starpic = TextureRegionFactory.extractFromTexture(starTexture);
 			this.number1 = TextureRegionFactory.extractFromTexture(numberone);
 			this.number2 = TextureRegionFactory.extractFromTexture(numbertwo);
 			this.number3 = TextureRegionFactory.extractFromTexture(numberthree);
@@ -1261,7 +1259,7 @@ public class Bubble20 extends SimpleBaseGameActivity {
 		bubbles.put(14, bubbleFourteen);
 		bubbles.put(15, bubbleFifteen);
 		
-		bubbles.put(16, BubbleSixteen);
+		bubbles.put(16, bubbleSixteen);
 		bubbles.put(17, bubbleSeventeen);
 		bubbles.put(18, bubbleEighteen);
 		bubbles.put(19, bubbleNineteen);
@@ -1394,11 +1392,11 @@ public class Bubble20 extends SimpleBaseGameActivity {
 		String pattern = patterns.get(randomNumber);
 		StringTokenizer tokenizer = new StringTokenizer(pattern, ":");
 
-		String bubbles = tokenizer.nextToken();
+		String bubbleList = tokenizer.nextToken();
 		String answerStr = tokenizer.nextToken();
 		String addition = tokenizer.nextToken();
 
-		StringTokenizer tokenizer1 = new StringTokenizer(bubbles, ",");
+		StringTokenizer tokenizer1 = new StringTokenizer(bubbleList, ",");
 		int pos =0,x=0,y=0;
 		boolean answerFlag = false;
 		while (tokenizer1.hasMoreTokens()) {
@@ -1443,16 +1441,15 @@ public class Bubble20 extends SimpleBaseGameActivity {
 				
 			}
 			
-			// The float stored under this bubble's slot becomes the Ball's speed on both axes, so
-			// the value is a speed, not a coordinate. Only slots that appear in bubblePositions
-			// may be used, or the unboxing cast throws on null.
-			float position = (Float) Bubble20.bubblePositions.get(pos);
+			// The float stored under this bubble's slot becomes the Ball's speed on both axes. Only
+			// slots that appear in bubblePositions may be used, or the unboxing cast throws on null.
+			float speed = (Float) Bubble20.bubblePositions.get(pos);
 			
 			 Log.d("Postion x^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^"+x,"Position y = ^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^"+y);
 
 			// The ball keeps its number and whether it is the answer, so checkAnswer needs no
 			// other state.
-			final Ball ball = new Ball(answerFlag , number,x, y, bubble, this.getVertexBufferObjectManager(),position) {
+			final Ball ball = new Ball(answerFlag , number,x, y, bubble, this.getVertexBufferObjectManager(),speed) {
 				@Override
 				public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX,
 						final float pTouchAreaLocalY) {
@@ -1508,7 +1505,7 @@ public class Bubble20 extends SimpleBaseGameActivity {
 	 * slot draws nothing and only records answerX. Every other token must be a key of numbers,
 	 * from 1 to 50.
 	 */
-	private Scene createAddition(String addition, Scene scene2) {
+	private Scene createAddition(String addition, Scene roundScene) {
 
 		StringTokenizer tokenizer = new StringTokenizer(addition, ",");
 		int pos = 0, x = 0;
@@ -1572,13 +1569,13 @@ public class Bubble20 extends SimpleBaseGameActivity {
 					}
 				};
 
-				scene2.attachChild(sprite);
+				roundScene.attachChild(sprite);
 
 			}
 
 		}
 
-		return scene2;
+		return roundScene;
 
 	}
 
@@ -1724,10 +1721,7 @@ public class Bubble20 extends SimpleBaseGameActivity {
 		// Math.random() is in [0, 1), so with min 1 and max 120 the product lies in [0, 120), the
 		// cast gives 0 to 119, and adding min gives 1 to 120 inclusive. That range must match the
 		// keys of patterns, or patterns.get returns null and the tokenizer fails.
-		final int num = min + (int) (Math.random() * ((max - min) + 1));
-
-
-		return num;
+		return min + (int) (Math.random() * ((max - min) + 1));
 
 	}
 

@@ -57,7 +57,7 @@ public class Sample extends BaseGameActivity{
 	   bit41, bit42, bit43, bit44, bit45, bit46, bit47, bit48, bit49,bit50;//one atlas per bubble image
     private TiledTextureRegion bubbleOne, bubbleTwo, bubbleThree, bubbleFour, bubbleFive, bubbleSix,
     bubbleSeven, bubbleEight,bubbleNine,bubbleTen,bubbleEleven,bubbleTwelve,bubbleThirteen,
-    bubbleFourteen, bubbleFifteen, BubbleSixteen, bubbleSeventeen, bubbleEighteen, bubbleNineteen,
+    bubbleFourteen, bubbleFifteen, bubbleSixteen, bubbleSeventeen, bubbleEighteen, bubbleNineteen,
     bubbleTwenty, bubbleTwentyOne, bubbleTwentyTwo, bubbleTwentyThree, bubbleTwentyFour,
     bubbleTwentyFive, bubbleTwentySix, bubbleTwentySeven,bubbleTwentyNine,bubbleThirty,bubbleTwentyEight,bubbleThirtyOne,
     bubbleThirtyTwo,bubbleThirtyThree,bubbleThirtyFour,bubbleThirtyFive,bubbleThirtySix,bubbleThirtySeven,bubbleThirtyEight,
@@ -233,8 +233,7 @@ public class Sample extends BaseGameActivity{
 	@Override
 	public EngineOptions onCreateEngineOptions() {
 		final Camera camera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
-		 EngineOptions option = new EngineOptions( true, ScreenOrientation.PORTRAIT_FIXED, new FillResolutionPolicy(),camera);
-		return option;
+		return new EngineOptions( true, ScreenOrientation.PORTRAIT_FIXED, new FillResolutionPolicy(),camera);
 	}
 	private Scene mainScene(){
 		return createBubbles();
@@ -249,10 +248,10 @@ public class Sample extends BaseGameActivity{
 		SpriteBackground bg = new SpriteBackground(new Sprite(0, 0,mBgTexture, getVertexBufferObjectManager()));
 		scene.setBackground(bg);
 		//plus and equals signs of the addition row at the top
-		Sprite numberadd = new Sprite(155,60,plus, getVertexBufferObjectManager()){};
-		Sprite numberequaltoadd = new Sprite(355,70,equalto, getVertexBufferObjectManager()){};
-		scene.attachChild(numberadd);
-		scene.attachChild(numberequaltoadd);
+		Sprite plusSprite = new Sprite(155,60,plus, getVertexBufferObjectManager()){};
+		Sprite equaltoSprite = new Sprite(355,70,equalto, getVertexBufferObjectManager()){};
+		scene.attachChild(plusSprite);
+		scene.attachChild(equaltoSprite);
 		
 		// The key must fall within the keys of patterns (1 to 120). Any other key gives a null
 		// pattern, and the StringTokenizer then fails.
@@ -269,13 +268,13 @@ public class Sample extends BaseGameActivity{
 		// count is only incremented here and is not read anywhere else in this class.
 		count++;
 		Log.d("randomNumber", "" + randomNumber);//for debugging
-		String pattern = (String) patterns.get(randomNumber);
+		String pattern = patterns.get(randomNumber);
 		// The pattern must contain exactly two ':' separators. If a part is missing, nextToken
 		// throws NoSuchElementException.
-		StringTokenizer substring = new StringTokenizer(pattern, ":");//bubble numbers, answer bubble and addition row are separated by ':'
-		String bubblesStr = substring.nextToken();//its first input before :
-		String answerStr = substring.nextToken();//its second input after :
-		String addition = substring.nextToken();//its third input after the second the ':'
+		StringTokenizer tokenizer = new StringTokenizer(pattern, ":");//bubble numbers, answer bubble and addition row are separated by ':'
+		String bubblesStr = tokenizer.nextToken();//its first input before :
+		String answerStr = tokenizer.nextToken();//its second input after :
+		String addition = tokenizer.nextToken();//its third input after the second the ':'
 		
 		StringTokenizer bubbleString = new StringTokenizer(bubblesStr, ",");//the bubble numbers are separated by ','
 		int pos = 0;
@@ -318,11 +317,11 @@ public class Sample extends BaseGameActivity{
 			// bubblePositions is keyed by slot, not by bubble number, so slot 1 moves at 110.1,
 			// slot 2 at 160.1 and slot 3 at 225.1. The value is unboxed here, so a missing key
 			// throws NullPointerException.
-			float position = ((Float)bubblePositions.get(pos));//speed of the bubble in this slot
+			float speed = ((Float)bubblePositions.get(pos));//speed of the bubble in this slot
 			Log.d("Postion x^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^" + x, "Position y = ^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^" + y);
 			// The velocity is passed in as both the x and y speed, so every bubble starts moving
 			// diagonally toward the bottom right.
-			final Ball ball = new Ball( answerFlag, number, x, y, bubble, getVertexBufferObjectManager(), position){
+			final Ball ball = new Ball( answerFlag, number, x, y, bubble, getVertexBufferObjectManager(), speed){
 				@Override
 			    public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 			            // The bubble follows the finger on every touch event. The answer is
@@ -433,8 +432,8 @@ public class Sample extends BaseGameActivity{
 			// A two-point path flown in 1 second, from the touched spot to the empty slot at y =
 			// 20, the same height as the row numbers.
 			PathModifier.Path path = new PathModifier.Path(2).to(x, y).to(answerX, 20); //from the touched place to the empty slot
-			PathModifier star1 = new PathModifier(1, path);
-			sprite.registerEntityModifier(star1);//moves the number to the top
+			PathModifier modifier = new PathModifier(1, path);
+			sprite.registerEntityModifier(modifier);//moves the number to the top
 			
 			// The timer is created without auto-reset, so it fires once after 5 seconds. It
 			// releases the splash sound, disposes the finished scene and sets up a new round.
@@ -473,15 +472,15 @@ public class Sample extends BaseGameActivity{
 		 */
 		float DEMO_VELOCITY = 100.0f;
        //constructor constructs the sprite which will move around the scene and bounce off its edges
-        public Ball(boolean answer_receiver, int receiver, final float pX, final float pY, final TiledTextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager, float DEMO_VELO)
+        public Ball(boolean answer, int number, final float pX, final float pY, final TiledTextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager, float DEMO_VELO)
         {
                 super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
                 DEMO_VELOCITY = DEMO_VELO;
                 this.mPhysicsHandler = new PhysicsHandler(this); // implements the new Physics Handler
                 this.registerUpdateHandler(this.mPhysicsHandler); // registers the Handler to this sprite
                 this.mPhysicsHandler.setVelocity(DEMO_VELOCITY, DEMO_VELOCITY); // sets velocity manually
-                answer=answer_receiver;
-                number = receiver;
+                this.answer=answer;
+                this.number = number;
                 
         }
        /**
@@ -514,8 +513,7 @@ public class Sample extends BaseGameActivity{
 	 */
 	private int generateRandomNumber() {
 		  //Usage: To get a random number between min and max, inclusive
-		int randNo = min + (int)(Math.random() * ((max - min) + 1));//picks the pattern for the next round
-		return randNo;
+		return min + (int)(Math.random() * ((max - min) + 1));//picks the pattern for the next round
 	}
 
 	 
@@ -591,7 +589,7 @@ public class Sample extends BaseGameActivity{
 				BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 			     // The background atlas matches the 590 x 1042 camera, so the background image is
 			     // drawn at full screen size from (0, 0).
-			     mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(), 590, 1042, TextureOptions.BILINEAR);
+			     mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 			    // Each bubble image has its own 400 x 300 atlas. Its image must fit within that
 			    // size at offset (0, 0).
 			    bit = new BitmapTextureAtlas(this.getTextureManager(), 400,300, TextureOptions.BILINEAR);
@@ -666,7 +664,7 @@ public class Sample extends BaseGameActivity{
 				bubbleThirteen = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bit12, this, "bubble13.png", 0, 0, 2, 1);		
 				bubbleFourteen = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bit13, this, "bubble14.png", 0, 0, 2, 1);
 				bubbleFifteen = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bit15, this, "bubble15.png", 0, 0, 2, 1);
-				BubbleSixteen = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bit16, this, "bubble16.png", 0, 0, 2, 1);
+				bubbleSixteen = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bit16, this, "bubble16.png", 0, 0, 2, 1);
 				bubbleSeventeen = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bit17, this, "bubble17.png", 0, 0, 2, 1);
 				bubbleEighteen = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bit18, this, "bubble18.png", 0, 0, 2, 1);
 				bubbleNineteen = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bit19, this, "bubble19.png", 0, 0, 2, 1);
@@ -1449,7 +1447,7 @@ public class Sample extends BaseGameActivity{
 			bubbles.put(13, bubbleThirteen);
 			bubbles.put(14, bubbleFourteen);
 			bubbles.put(15, bubbleFifteen);
-			bubbles.put(16, BubbleSixteen);
+			bubbles.put(16, bubbleSixteen);
 			bubbles.put(17, bubbleSeventeen);
 			bubbles.put(18, bubbleEighteen);
 			bubbles.put(19, bubbleNineteen);
