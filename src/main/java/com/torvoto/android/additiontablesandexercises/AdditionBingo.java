@@ -69,14 +69,14 @@ public class AdditionBingo extends Activity {
 	 * Question numbers already asked in this game, each mapped to itself. setQuestion uses this to
 	 * avoid asking the same question twice.
 	 */
-	HashMap currentQuestions = new HashMap();
+	HashMap askedQuestions = new HashMap();
 	public static final int DIALOG_ID = 1;
 	Typeface tf1;
 	/**
-	 * cval is set to 1 when the back key leaves the game, which stops the delayed result dialog
+	 * leftGame is set to 1 when the back key leaves the game, which stops the delayed result dialog
 	 * from opening. level comes from the launching intent and picks the question set.
 	 */
-	int cval =0, level = 0, ival = 0;
+	int leftGame =0, level = 0, ival = 0;
 	Chronometer chronometer;
 	/**
 	 * Maps each line id (c1 to c5 columns, r1 to r5 rows, d1 and d2 diagonals) to the names of its
@@ -520,10 +520,7 @@ public class AdditionBingo extends Activity {
      * truncating gives 0 to 24, and adding 1 gives 1 to 25.
      */
     private int generateRandomNumber(){
-    	int num = 0;
-    	num = min1 + (int)(Math.random() * ((max1 - min1) + 1));
-   
-    	return num;
+    	return min1 + (int)(Math.random() * ((max1 - min1) + 1));
     }	
     
     /**
@@ -531,10 +528,7 @@ public class AdditionBingo extends Activity {
      * to ask next.
      */
     private int generateQuestionRandomNumber(){
-    	int num = 0;
-    	num = min1 + (int)(Math.random() * ((qmax1 - min1) + 1));
-   
-    	return num;
+    	return min1 + (int)(Math.random() * ((qmax1 - min1) + 1));
     }	
     
     /**
@@ -553,10 +547,10 @@ public class AdditionBingo extends Activity {
      * after 4. For example, count 7 lands in line2 at child 1.
      */
     private void initializeBingoAnswers(){
-    	Iterator<Integer> itertor = questions.keySet().iterator();
+    	Iterator<Integer> iterator = questions.keySet().iterator();
     	int i =0, count=1, ans = 0;
-    	while(itertor.hasNext()){
-    			Integer num=itertor.next();
+    	while(iterator.hasNext()){
+    			Integer num=iterator.next();
     		    	String questionTxt = questions.get(num);
 	    	
 	    	 StringTokenizer tokenizer = new StringTokenizer(questionTxt, ",");
@@ -574,26 +568,26 @@ public class AdditionBingo extends Activity {
 	    	 }
 			    	 	if(count>=1 && count<=5){
 			    	 	Button b = (Button)line1.getChildAt(i);
-			    	 	b.setText(String.valueOf(answer));
+			    	 	b.setText(answer);
 			    	 	}
 			    	 if(count>=6 && count<=10){
 					    	 	Button b = (Button)line2.getChildAt(i);
-					    	 	b.setText(String.valueOf(answer));
+					    	 	b.setText(answer);
 					
 			   }
 			    	 	if(count>=11 && count<=15){
 					    	 	Button b = (Button)line3.getChildAt(i);
-					    	 	b.setText(String.valueOf(answer));
+					    	 	b.setText(answer);
 					
 			   }
 			    	 	if(count>=16 && count<=20){
 					    	 	Button b = (Button)line4.getChildAt(i);
-					    	 	b.setText(String.valueOf(answer));
+					    	 	b.setText(answer);
 					
 			   }
 			    	 	if(count>=21 && count<=25){
 					    	 	Button b = (Button)line5.getChildAt(i);
-					    	 	b.setText(String.valueOf(answer));
+					    	 	b.setText(answer);
 					
 			   }
 			    	 	
@@ -816,13 +810,13 @@ public class AdditionBingo extends Activity {
 		
 		
 		// The delay lets the bingo animation and sound play before the dialog covers the board.
-		// The cval check skips the dialog if the back key has already left the game.
+		// The leftGame check skips the dialog if the back key has already left the game.
 		handlerTimer.postDelayed(new Runnable() {
 
 
 			public void run() {
 				// Show the result dialog unless the player has left the game
-				if(cval == 0){
+				if(leftGame == 0){
 					showDialog(DIALOG_ID);
 				}
 			}
@@ -1497,11 +1491,11 @@ public class AdditionBingo extends Activity {
     		while(!isDifferent){
     			int qnum = generateQuestionRandomNumber();
     			
-    			if(currentQuestions.get(qnum) == null){
+    			if(askedQuestions.get(qnum) == null){
     				isDifferent = true;
     			}
     			if(isDifferent){
-    				currentQuestions.put(qnum, qnum);
+    				askedQuestions.put(qnum, qnum);
     				questionNumber++;
     				TextView questionView = (TextView) findViewById(R.id.question);
     				String questionTxt = questions.get(qnum);
@@ -1535,23 +1529,23 @@ public class AdditionBingo extends Activity {
      */
     @Override
     protected Dialog onCreateDialog(int id) {
-    	 Dialog helpDialog = null;
+    	 Dialog resultDialog = null;
     	switch(id) {
 	    case DIALOG_ID:
 	    
 	    	
-	    	helpDialog = new Dialog(this);
-	    	helpDialog.getWindow();
-	    	helpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-	    	helpDialog.setContentView(R.layout.bingodialog);
-	    	helpDialog.setCancelable(true);
-	    	 TextView text = (TextView) helpDialog.findViewById(R.id.text1);
+	    	resultDialog = new Dialog(this);
+	    	resultDialog.getWindow();
+	    	resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+	    	resultDialog.setContentView(R.layout.bingodialog);
+	    	resultDialog.setCancelable(true);
+	    	 TextView text = (TextView) resultDialog.findViewById(R.id.text1);
 	         text.setText("You Got Bingo in "+chronometer.getText()+" min");
 	    	
-	    	ImageView ok = (ImageView)helpDialog.findViewById(R.id.ok);
+	    	ImageView ok = (ImageView)resultDialog.findViewById(R.id.ok);
 	    	// This replaces the earlier setCancelable(true), so the dialog can only be left
 	    	// through the OK image.
-	    	helpDialog.setCancelable(false);
+	    	resultDialog.setCancelable(false);
 	    	
 	    	
 	    	ok.setOnClickListener(new OnClickListener() {
@@ -1576,7 +1570,7 @@ public class AdditionBingo extends Activity {
 	    	});
 	    break;
     	}
-    	return helpDialog;
+    	return resultDialog;
 
     }
 
@@ -1593,10 +1587,10 @@ public class AdditionBingo extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 	    if (keyCode == KeyEvent.KEYCODE_BACK) {
-	    	// Setting cval stops the pending result dialog from opening after the activity has
+	    	// Setting leftGame stops the pending result dialog from opening after the activity has
 	    	// finished.
-	    	cval = 1;
-	    	Log.d("cvlal",""+cval);
+	    	leftGame = 1;
+	    	Log.d("cvlal",""+leftGame);
 	    	Intent in=new Intent(this,BingoMenu.class);
 	    	 
 	    	 finish();
