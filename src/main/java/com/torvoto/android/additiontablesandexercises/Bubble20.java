@@ -127,7 +127,7 @@ public class Bubble20 extends SimpleBaseGameActivity {
 	 * This maps a bubble's slot in a pattern to its speed. The keys go up to 50, but createBubbles
 	 * reads only slots 1 to 3.
 	 */
-	static final HashMap bubblePositions = new HashMap();
+	static final HashMap bubbleSpeeds = new HashMap();
 	MediaPlayer bubbleMusic, splash;
 
 	// Each pattern: "bubbles:answer:addition", where "e" marks the blank to fill
@@ -1117,66 +1117,66 @@ public class Bubble20 extends SimpleBaseGameActivity {
 		
 
 		// The speed for each slot in a pattern. Slots 1 to 3 give 110.1, 160.1 and 225.1.
-		bubblePositions.put(1,110.1f);
-		bubblePositions.put(2,160.1f);
-		bubblePositions.put(3,225.1f);
-		bubblePositions.put(4,160.1f);
-		bubblePositions.put(5, 110.1f);
+		bubbleSpeeds.put(1,110.1f);
+		bubbleSpeeds.put(2,160.1f);
+		bubbleSpeeds.put(3,225.1f);
+		bubbleSpeeds.put(4,160.1f);
+		bubbleSpeeds.put(5, 110.1f);
 		
-		bubblePositions.put(6,160.1f);
-		bubblePositions.put(7,225.1f);
-		bubblePositions.put(8,160.1f);
-		bubblePositions.put(9, 225.1f);
-		bubblePositions.put(10, 110.1f);
+		bubbleSpeeds.put(6,160.1f);
+		bubbleSpeeds.put(7,225.1f);
+		bubbleSpeeds.put(8,160.1f);
+		bubbleSpeeds.put(9, 225.1f);
+		bubbleSpeeds.put(10, 110.1f);
 		
 		
-		bubblePositions.put(11,110.1f);
-		bubblePositions.put(12,160.1f);
-		bubblePositions.put(13,225.1f);
-		bubblePositions.put(14,160.1f);
-		bubblePositions.put(15, 110.1f);
+		bubbleSpeeds.put(11,110.1f);
+		bubbleSpeeds.put(12,160.1f);
+		bubbleSpeeds.put(13,225.1f);
+		bubbleSpeeds.put(14,160.1f);
+		bubbleSpeeds.put(15, 110.1f);
 		
-		bubblePositions.put(16,160.1f);
-		bubblePositions.put(17,225.1f);
-		bubblePositions.put(18,160.1f);
-		bubblePositions.put(19, 225.1f);
-		bubblePositions.put(20, 110.1f);
+		bubbleSpeeds.put(16,160.1f);
+		bubbleSpeeds.put(17,225.1f);
+		bubbleSpeeds.put(18,160.1f);
+		bubbleSpeeds.put(19, 225.1f);
+		bubbleSpeeds.put(20, 110.1f);
 		
-		bubblePositions.put(21,110.1f);
-		bubblePositions.put(22,160.1f);
-		bubblePositions.put(23,225.1f);
-		bubblePositions.put(24,160.1f);
-		bubblePositions.put(25, 110.1f);
+		bubbleSpeeds.put(21,110.1f);
+		bubbleSpeeds.put(22,160.1f);
+		bubbleSpeeds.put(23,225.1f);
+		bubbleSpeeds.put(24,160.1f);
+		bubbleSpeeds.put(25, 110.1f);
 		
-		bubblePositions.put(26,160.1f);
-		bubblePositions.put(27,225.1f);
-		bubblePositions.put(28,160.1f);
-		bubblePositions.put(29, 225.1f);
-		bubblePositions.put(30, 110.1f);
+		bubbleSpeeds.put(26,160.1f);
+		bubbleSpeeds.put(27,225.1f);
+		bubbleSpeeds.put(28,160.1f);
+		bubbleSpeeds.put(29, 225.1f);
+		bubbleSpeeds.put(30, 110.1f);
 		
-		bubblePositions.put(31,110.1f);
-		bubblePositions.put(32,160.1f);
-		bubblePositions.put(33,225.1f);
-		bubblePositions.put(34,160.1f);
-		bubblePositions.put(35, 110.1f);
+		bubbleSpeeds.put(31,110.1f);
+		bubbleSpeeds.put(32,160.1f);
+		bubbleSpeeds.put(33,225.1f);
+		bubbleSpeeds.put(34,160.1f);
+		bubbleSpeeds.put(35, 110.1f);
 		
-		bubblePositions.put(36,160.1f);
-		bubblePositions.put(37,225.1f);
-		bubblePositions.put(38,160.1f);
-		bubblePositions.put(39, 225.1f);
-		bubblePositions.put(40, 110.1f);
+		bubbleSpeeds.put(36,160.1f);
+		bubbleSpeeds.put(37,225.1f);
+		bubbleSpeeds.put(38,160.1f);
+		bubbleSpeeds.put(39, 225.1f);
+		bubbleSpeeds.put(40, 110.1f);
 		
-		bubblePositions.put(41,110.1f);
-		bubblePositions.put(42,160.1f);
-		bubblePositions.put(43,225.1f);
-		bubblePositions.put(44,160.1f);
-		bubblePositions.put(45, 110.1f);
+		bubbleSpeeds.put(41,110.1f);
+		bubbleSpeeds.put(42,160.1f);
+		bubbleSpeeds.put(43,225.1f);
+		bubbleSpeeds.put(44,160.1f);
+		bubbleSpeeds.put(45, 110.1f);
 		
-		bubblePositions.put(46,160.1f);
-		bubblePositions.put(47,225.1f);
-		bubblePositions.put(48,160.1f);
-		bubblePositions.put(49, 225.1f);
-		bubblePositions.put(50, 110.1f);
+		bubbleSpeeds.put(46,160.1f);
+		bubbleSpeeds.put(47,225.1f);
+		bubbleSpeeds.put(48,160.1f);
+		bubbleSpeeds.put(49, 225.1f);
+		bubbleSpeeds.put(50, 110.1f);
 		
 
 		// These are filled here rather than in the static block because the regions exist only
@@ -1442,8 +1442,8 @@ public class Bubble20 extends SimpleBaseGameActivity {
 			}
 			
 			// The float stored under this bubble's slot becomes the Ball's speed on both axes. Only
-			// slots that appear in bubblePositions may be used, or the unboxing cast throws on null.
-			float speed = (Float) Bubble20.bubblePositions.get(pos);
+			// slots that appear in bubbleSpeeds may be used, or the unboxing cast throws on null.
+			float speed = (Float) Bubble20.bubbleSpeeds.get(pos);
 			
 			 Log.d("Postion x^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^"+x,"Position y = ^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^"+y);
 

@@ -95,7 +95,7 @@ public class Sample extends BaseGameActivity{
 	   static final HashMap<Integer, String> patterns = new HashMap<Integer, String>();
 	   final HashMap numbers = new HashMap();
 	   final HashMap bubbles = new HashMap();
-	   static final HashMap bubblePositions = new HashMap();
+	   static final HashMap bubbleSpeeds = new HashMap();
 	   int numcount = 0;
 	  Sprite star ;
 	  int answer;
@@ -241,7 +241,7 @@ public class Sample extends BaseGameActivity{
 	/**
 	 * Builds one round on a fresh scene: background, plus and equals signs, three moving bubbles
 	 * from a randomly chosen pattern, and the addition row. It depends on loadResources having
-	 * filled bubbles, numbers and bubblePositions, and on bubbleTwoX and bubbleTwoY.
+	 * filled bubbles, numbers and bubbleSpeeds, and on bubbleTwoX and bubbleTwoY.
 	 */
 	private Scene createBubbles(){
 		scene = new Scene();
@@ -314,10 +314,10 @@ public class Sample extends BaseGameActivity{
 			if (answer == number) {//marks the bubble that carries the answer
 				answerFlag = true;
 			}
-			// bubblePositions is keyed by slot, not by bubble number, so slot 1 moves at 110.1,
+			// bubbleSpeeds is keyed by slot, not by bubble number, so slot 1 moves at 110.1,
 			// slot 2 at 160.1 and slot 3 at 225.1. The value is unboxed here, so a missing key
 			// throws NullPointerException.
-			float speed = ((Float)bubblePositions.get(pos));//speed of the bubble in this slot
+			float speed = ((Float)bubbleSpeeds.get(pos));//speed of the bubble in this slot
 			Log.d("Postion x^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^" + x, "Position y = ^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^" + y);
 			// The velocity is passed in as both the x and y speed, so every bubble starts moving
 			// diagonally toward the bottom right.
@@ -1330,56 +1330,56 @@ public class Sample extends BaseGameActivity{
 			// Keyed by bubble slot on the scene, not by bubble number. The value is the bubble's
 			// speed, used by Ball for both axes. Only keys 1 to 3 are read, because every pattern
 			// has three bubbles.
-			bubblePositions.put(1,110.1f);
-			bubblePositions.put(2,160.1f);
-			bubblePositions.put(3,225.1f);
-			bubblePositions.put(4,160.1f);
-			bubblePositions.put(5,110.1f);
-			bubblePositions.put(6,160.1f);
-			bubblePositions.put(7,225.1f);
-			bubblePositions.put(8,160.1f);
-			bubblePositions.put(9,225.1f);
-			bubblePositions.put(10,110.1f);
-			bubblePositions.put(11,110.1f);
-			bubblePositions.put(12,160.1f);
-			bubblePositions.put(13,225.1f);
-			bubblePositions.put(14,160.1f);
-			bubblePositions.put(15,110.1f);
-			bubblePositions.put(16,160.1f);
-			bubblePositions.put(17,225.1f);
-			bubblePositions.put(18,160.1f);
-			bubblePositions.put(19,225.1f);
-			bubblePositions.put(20,110.1f);
-			bubblePositions.put(21,110.1f);
-			bubblePositions.put(22,160.1f);
-			bubblePositions.put(23,225.1f);
-			bubblePositions.put(24,160.1f);
-			bubblePositions.put(25,110.1f);
-			bubblePositions.put(26,160.1f);
-			bubblePositions.put(27,225.1f);
-			bubblePositions.put(28,160.1f);
-			bubblePositions.put(29,225.1f);
-			bubblePositions.put(30,110.1f);
-			bubblePositions.put(31,110.1f);
-			bubblePositions.put(32,160.1f);
-			bubblePositions.put(33,225.1f);
-			bubblePositions.put(34,160.1f);
-			bubblePositions.put(35,110.1f);
-			bubblePositions.put(36,160.1f);
-			bubblePositions.put(37,225.1f);
-			bubblePositions.put(38,160.1f);
-			bubblePositions.put(39,225.1f);
-			bubblePositions.put(40,110.1f);
-			bubblePositions.put(41,110.1f);
-			bubblePositions.put(42,160.1f);
-			bubblePositions.put(43,225.1f);
-			bubblePositions.put(44,160.1f);
-			bubblePositions.put(45,110.1f);
-			bubblePositions.put(46,160.1f);
-			bubblePositions.put(47,225.1f);
-			bubblePositions.put(48,160.1f);
-			bubblePositions.put(49,225.1f);
-			bubblePositions.put(50,110.1f);
+			bubbleSpeeds.put(1,110.1f);
+			bubbleSpeeds.put(2,160.1f);
+			bubbleSpeeds.put(3,225.1f);
+			bubbleSpeeds.put(4,160.1f);
+			bubbleSpeeds.put(5,110.1f);
+			bubbleSpeeds.put(6,160.1f);
+			bubbleSpeeds.put(7,225.1f);
+			bubbleSpeeds.put(8,160.1f);
+			bubbleSpeeds.put(9,225.1f);
+			bubbleSpeeds.put(10,110.1f);
+			bubbleSpeeds.put(11,110.1f);
+			bubbleSpeeds.put(12,160.1f);
+			bubbleSpeeds.put(13,225.1f);
+			bubbleSpeeds.put(14,160.1f);
+			bubbleSpeeds.put(15,110.1f);
+			bubbleSpeeds.put(16,160.1f);
+			bubbleSpeeds.put(17,225.1f);
+			bubbleSpeeds.put(18,160.1f);
+			bubbleSpeeds.put(19,225.1f);
+			bubbleSpeeds.put(20,110.1f);
+			bubbleSpeeds.put(21,110.1f);
+			bubbleSpeeds.put(22,160.1f);
+			bubbleSpeeds.put(23,225.1f);
+			bubbleSpeeds.put(24,160.1f);
+			bubbleSpeeds.put(25,110.1f);
+			bubbleSpeeds.put(26,160.1f);
+			bubbleSpeeds.put(27,225.1f);
+			bubbleSpeeds.put(28,160.1f);
+			bubbleSpeeds.put(29,225.1f);
+			bubbleSpeeds.put(30,110.1f);
+			bubbleSpeeds.put(31,110.1f);
+			bubbleSpeeds.put(32,160.1f);
+			bubbleSpeeds.put(33,225.1f);
+			bubbleSpeeds.put(34,160.1f);
+			bubbleSpeeds.put(35,110.1f);
+			bubbleSpeeds.put(36,160.1f);
+			bubbleSpeeds.put(37,225.1f);
+			bubbleSpeeds.put(38,160.1f);
+			bubbleSpeeds.put(39,225.1f);
+			bubbleSpeeds.put(40,110.1f);
+			bubbleSpeeds.put(41,110.1f);
+			bubbleSpeeds.put(42,160.1f);
+			bubbleSpeeds.put(43,225.1f);
+			bubbleSpeeds.put(44,160.1f);
+			bubbleSpeeds.put(45,110.1f);
+			bubbleSpeeds.put(46,160.1f);
+			bubbleSpeeds.put(47,225.1f);
+			bubbleSpeeds.put(48,160.1f);
+			bubbleSpeeds.put(49,225.1f);
+			bubbleSpeeds.put(50,110.1f);
 			//number from1 - 50 added keyed
 			numbers.put(1, number1);
 			numbers.put(2, number2);
